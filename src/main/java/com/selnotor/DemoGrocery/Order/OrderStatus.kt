@@ -1,0 +1,7 @@
+package com.selnotor.DemoGrocery.Order
+
+enum class OrderStatus {
+    DELIVERED,
+    IN_TRANSIT,
+    CANCELLED
+}

@@ -1,0 +1,171 @@
+package com.selnotor.Wallet
+
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.gson.JsonObject
+import com.selnotor.Utils.ApiClient
+import com.selnotor.Utils.ApiPlaceHolder
+import com.selnotor.Utils.SharedPrefUtils
+import com.selnotor.Wallet.Adapter.WithdrawHistoryAdapter
+import com.selnotor.Wallet.Model.HistoryModel
+import com.selnotor.databinding.FragmentWalletWithdrawalHistoryBinding
+import okhttp3.ResponseBody
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Tab showing wallet history entries from the shared walletHistory call, filtered by trxn_type,
+ * with a progress bar, list and empty image.
+ */
+class Wallet_Withdrawal_History : Fragment() {
+
+    private var _binding: FragmentWalletWithdrawalHistoryBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; outside that window the !! throws.
+     */
+    private val binding get() = _binding!!
+    private val historyList = ArrayList<HistoryModel>()
+    private var withdrawHistoryAdapter: WithdrawHistoryAdapter? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = FragmentWalletWithdrawalHistoryBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The adapter must be attached before the fetch so the notify after parsing reaches it.
+        setupRecyclerView()
+        fetchWithdrawalHistoryList()
+    }
+
+    private fun setupRecyclerView() {
+        binding.allrv.layoutManager = LinearLayoutManager(requireContext())
+        withdrawHistoryAdapter = WithdrawHistoryAdapter(historyList)
+        binding.allrv.adapter = withdrawHistoryAdapter
+    }
+
+    private fun fetchWithdrawalHistoryList() {
+        // Hides both the list and the empty image while the request is in flight.
+        setLoadingState(true)
+        
+        val apiService = ApiClient.buildService(ApiPlaceHolder::class.java)
+        val req = JsonObject().apply {
+            addProperty("apikey", SharedPrefUtils.getApikey(requireContext()))
+            addProperty("appkey", SharedPrefUtils.getAppKey(requireContext()))
+            addProperty("mid", SharedPrefUtils.getMid(requireContext()))
+            addProperty("userid", SharedPrefUtils.getUserid(requireContext()))
+        }
+        
+        apiService.walletHistory(req).enqueue(object : Callback<ResponseBody> {
+            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                setLoadingState(false)
+                // The body can be read only once, so it is captured here before the status check;
+                // a non-2xx response has a null body and falls to the empty state.
+                val bodyString = response.body()?.string()
+                if (response.code() == 200 && !bodyString.isNullOrEmpty()) {
+                    try {
+                        val json = JSONObject(bodyString)
+                        if (json.optString("status") == "success") {
+                            val responseDataArray: JSONArray? = json.optJSONArray("data")
+                            // The list is cleared only after a "success" status, so a failed or
+                            // unparsable response leaves earlier rows in place and the empty state
+                            // reflects them.
+                            historyList.clear()
+                            responseDataArray?.let { array ->
+                                for (i in 0 until array.length()) {
+                                    val obj = array.optJSONObject(i)
+                                    obj?.let {
+                                        // Keeps withdrawal entries and any entry with a non-empty type
+                                        val type = it.optString("trxn_type")
+                                        // Only entries whose trxn_type is empty or missing are
+                                        // dropped, since optString gives "" for a missing key and
+                                        // any non-empty type passes the length check.
+                                        val isWithdrawal = type.equals("2", ignoreCase = true) || 
+                                                         type.contains("withdraw", ignoreCase = true) ||
+                                                         type.contains("debit", ignoreCase = true)
+                                        
+                                        if (isWithdrawal || type.length > 0) { 
+                                            historyList.add(HistoryModel(
+                                                id = it.optString("id"),
+                                                amount = it.optString("amount"),
+                                                trxnType = type,
+                                                trxnStatus = it.optString("trxn_status"),
+                                                trxnNote = it.optString("trxn_note"),
+                                                txnRef = it.optString("txn_ref"),
+                                                bidDate = it.optString("bid_date"),
+                                                bidTime = it.optString("bid_time")
+                                            ))
+                                        }
+                                    }
+                                }
+                            }
+                            // The adapter holds this same list instance, so the list is changed in
+                            // place and the adapter notified, not replaced.
+                            withdrawHistoryAdapter?.notifyDataSetChanged()
+                            updateEmptyState()
+                        } else {
+                            updateEmptyState()
+                        }
+                    } catch (e: JSONException) {
+                        Log.e(TAG, "Parsing error in withdrawal history", e)
+                        updateEmptyState()
+                    }
+                } else {
+                    updateEmptyState()
+                }
+            }
+
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                setLoadingState(false)
+                Log.e(TAG, "Withdrawal history network failure", t)
+                updateEmptyState()
+            }
+        })
+    }
+
+    private fun setLoadingState(isLoading: Boolean) {
+        // The callback can arrive after onDestroyView has nulled the binding; returning here
+        // avoids the !! in binding throwing.
+        if (_binding == null) return
+        binding.progressbar.visibility = if (isLoading) View.VISIBLE else View.GONE
+        if (isLoading) {
+            binding.emptyimg.visibility = View.GONE
+            binding.allrv.visibility = View.GONE
+        }
+    }
+
+    private fun updateEmptyState() {
+        // Same guard as setLoadingState: the network callback may outlive the view.
+        if (_binding == null) return
+        if (historyList.isEmpty()) {
+            binding.emptyimg.visibility = View.VISIBLE
+            binding.allrv.visibility = View.GONE
+        } else {
+            binding.emptyimg.visibility = View.GONE
+            binding.allrv.visibility = View.VISIBLE
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Releases the view hierarchy while the fragment instance may live on in the pager.
+        _binding = null
+    }
+
+    companion object {
+        private const val TAG = "Wallet_Withdrawal_History"
+    }
+}
