@@ -13,7 +13,8 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 object ApiClient {
 
-    private const val DEFAULT_BASE_URL = "https://service.example/appapi/api/"
+    // The system property "selnotor.api.url" points the app at another server (README).
+    private val DEFAULT_BASE_URL = System.getProperty("selnotor.api.url") ?: "https://service.example/appapi/api/"
     private const val TIMEOUT_DURATION = 30L
 
     // Logging interceptor, with logging switched off
