@@ -5,7 +5,7 @@ import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
-import standin.server.StandInServer
+import standin.server.Server
 
 /**
  * Runs the app under Robolectric against the server stand-in. The stand-in's classes stay outside
@@ -13,7 +13,7 @@ import standin.server.StandInServer
  */
 class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     init {
-        StandInServer.start()
+        Server.start()
     }
 
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
