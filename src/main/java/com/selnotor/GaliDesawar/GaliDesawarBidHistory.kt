@@ -118,13 +118,13 @@ class GaliDesawarBidHistory : BaseActivity() {
                                     val dataObject = array.optJSONObject(index) ?: continue
                                     galiBidHistoryList.add(
                                         GalidwsawarBidHistoryModel(
-                                            bidId = dataObject.optString("bid_id"),
-                                            bidText = dataObject.optString("bid_text"),
-                                            bidAmount = dataObject.optString("bid_amount"),
-                                            galiDesawarRefId = dataObject.optString("bid_refid"),
-                                            bidDate = dataObject.optString("bid_date"),
-                                            bidTime = dataObject.optString("bid_time"),
-                                            bidDatetime = dataObject.optString("bid_datetime")
+                                            bid_id = dataObject.optString("bid_id"),
+                                            bid_text = dataObject.optString("bid_text"),
+                                            bid_amount = dataObject.optString("bid_amount"),
+                                            bid_refid = dataObject.optString("bid_refid"),
+                                            bid_date = dataObject.optString("bid_date"),
+                                            bid_time = dataObject.optString("bid_time"),
+                                            bid_datetime = dataObject.optString("bid_datetime")
                                         )
                                     )
                                 }

@@ -159,13 +159,13 @@ class MainBidHistory : BaseActivity() {
                                     dataObj?.let { item ->
                                         mainBidHistoryList.add(
                                             MainBidHistoryModel(
-                                                bidId = item.optString("bid_id"),
-                                                bidText = item.optString("bid_text"),
-                                                bidAmount = item.optString("bid_amount"),
-                                                bidRefid = item.optString("bid_refid"),
-                                                bidDate = item.optString("bid_date"),
-                                                bidTime = item.optString("bid_time"),
-                                                bidDatetime = item.optString("bid_datetime")
+                                                bid_id = item.optString("bid_id"),
+                                                bid_text = item.optString("bid_text"),
+                                                bid_amount = item.optString("bid_amount"),
+                                                bid_refid = item.optString("bid_refid"),
+                                                bid_date = item.optString("bid_date"),
+                                                bid_time = item.optString("bid_time"),
+                                                bid_datetime = item.optString("bid_datetime")
                                             )
                                         )
                                     }

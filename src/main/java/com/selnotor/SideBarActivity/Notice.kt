@@ -99,8 +99,8 @@ class Notice : BaseActivity() {
                                             id = it.optString("id"),
                                             title = it.optString("title"),
                                             content = it.optString("content"),
-                                            noticeDate = it.optString("notice_date"),
-                                            noticeTime = it.optString("notice_time")
+                                            notice_date = it.optString("notice_date"),
+                                            notice_time = it.optString("notice_time")
                                         )
                                     )
                                 }

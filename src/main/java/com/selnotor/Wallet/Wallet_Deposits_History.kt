@@ -103,12 +103,12 @@ class Wallet_Deposits_History : Fragment() {
                                             historyList.add(HistoryModel(
                                                 id = it.optString("id"),
                                                 amount = it.optString("amount"),
-                                                trxnType = type,
-                                                trxnStatus = it.optString("trxn_status"),
-                                                trxnNote = it.optString("trxn_note"),
-                                                txnRef = it.optString("txn_ref"),
-                                                bidDate = it.optString("bid_date"),
-                                                bidTime = it.optString("bid_time")
+                                                trxn_type = type,
+                                                trxn_status = it.optString("trxn_status"),
+                                                trxn_note = it.optString("trxn_note"),
+                                                txn_ref = it.optString("txn_ref"),
+                                                bid_date = it.optString("bid_date"),
+                                                bid_time = it.optString("bid_time")
                                             ))
                                         }
                                     }
