@@ -98,10 +98,10 @@ class Withdraw_Cash : BaseActivity() {
 
             val amountStr = binding.withdrawamount.text.toString().trim()
 
-            // These cases match the RadioButton labels character for character. Renaming a button
-            // in the layout sends that choice to the else branch.
+            // These cases match the RadioButton labels, which come from the same string resources
+            // in every language.
             when (paymentMethod) {
-                "UPI ID Transfer" -> {
+                getString(R.string.upi_id_transfer) -> {
                     val upiValue = binding.savedupiid.text.toString().trim()
                     if (upiValue.isEmpty()) {
                         showSnackBarRed("Enter UPI ID")
@@ -122,7 +122,7 @@ class Withdraw_Cash : BaseActivity() {
                     hideKeyboard(binding.submitbtn)
                     binding.withdrawamount.setText("")
                 }
-                "Phone Number" -> {
+                getString(R.string.phone_number) -> {
                     val phoneNum = binding.savedphone.text.toString().trim()
                     if (phoneNum.isEmpty()) {
                         showSnackBarRed("Enter Phone Number")
@@ -140,7 +140,7 @@ class Withdraw_Cash : BaseActivity() {
                     hideKeyboard(binding.submitbtn)
                     binding.withdrawamount.setText("")
                 }
-                "Bank Transfer" -> {
+                getString(R.string.bank_transfer) -> {
                     val bankVal = binding.savedbankdetails.text.toString().trim()
                     if (bankVal.isEmpty()) {
                         showSnackBarRed("Enter Bank Details")
