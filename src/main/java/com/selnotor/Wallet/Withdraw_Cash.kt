@@ -107,10 +107,9 @@ class Withdraw_Cash : BaseActivity() {
                         showSnackBarRed("Enter UPI ID")
                         return@setOnClickListener
                     }
+                    // The payment type is stored before the amount check, so the request sends it.
+                    SharedPrefUtils.setPaymentType(this, "upi")
                     if (amountStr.isEmpty()) {
-                        // The payment type is stored only on this path, just before asking for the
-                        // amount.
-                        SharedPrefUtils.setPaymentType(this, "upi")
                         binding.withdrawamount.requestFocus()
                         binding.withdrawamount.error = "Enter Amount"
                         return@setOnClickListener
@@ -128,10 +127,10 @@ class Withdraw_Cash : BaseActivity() {
                         showSnackBarRed("Enter Phone Number")
                         return@setOnClickListener
                     }
+                    // The phone branch stores the app type chosen in the phone sheet
+                    // (googlepay, phonepe or paytm) rather than a fixed label.
+                    SharedPrefUtils.setPaymentType(this, SharedPrefUtils.getPhoneWithdrtype(this))
                     if (amountStr.isEmpty()) {
-                        // The phone branch stores the app type chosen in the phone sheet
-                        // (googlepay, phonepe or paytm) rather than a fixed label.
-                        SharedPrefUtils.setPaymentType(this, SharedPrefUtils.getPhoneWithdrtype(this))
                         binding.withdrawamount.requestFocus()
                         binding.withdrawamount.error = "Enter Amount"
                         return@setOnClickListener
@@ -146,8 +145,8 @@ class Withdraw_Cash : BaseActivity() {
                         showSnackBarRed("Enter Bank Details")
                         return@setOnClickListener
                     }
+                    SharedPrefUtils.setPaymentType(this, "bank")
                     if (amountStr.isEmpty()) {
-                        SharedPrefUtils.setPaymentType(this, "bank")
                         binding.withdrawamount.requestFocus()
                         binding.withdrawamount.error = "Enter Amount"
                         return@setOnClickListener
@@ -445,9 +444,8 @@ class Withdraw_Cash : BaseActivity() {
             addProperty("appkey", SharedPrefUtils.getAppKey(this@Withdraw_Cash))
             addProperty("mid", SharedPrefUtils.getMid(this@Withdraw_Cash))
             addProperty("userid", SharedPrefUtils.getUserid(this@Withdraw_Cash))
-            // target is always the stored phone app type, whichever withdrawal method was
-            // selected.
-            addProperty("target", SharedPrefUtils.getPhoneWithdrtype(this@Withdraw_Cash))
+            // target is the payment type the submit handler stored for the selected method.
+            addProperty("target", SharedPrefUtils.getPaymentType(this@Withdraw_Cash))
             addProperty("amount", amount)
             addProperty("securitypin", "0000")
         }

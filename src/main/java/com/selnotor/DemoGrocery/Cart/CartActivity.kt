@@ -83,11 +83,11 @@ class CartActivity : BaseActivity() {
                 val product = cartList[position]
 
                 when (action) {
-                    CartAdapter.Action.INCREASE -> {
+                    CartAdapter.QuantityAction.INCREASE -> {
                         product.quantity++
                         cartAdapter.notifyItemChanged(position)
                     }
-                    CartAdapter.Action.DECREASE -> {
+                    CartAdapter.QuantityAction.DECREASE -> {
                         // Decreasing at quantity 1 removes the item instead of going to 0, so
                         // every item still in cartList has quantity at least 1.
                         if (product.quantity > 1) {
@@ -104,7 +104,7 @@ class CartActivity : BaseActivity() {
                             cartAdapter.notifyItemRangeChanged(position, cartList.size - position)
                         }
                     }
-                    CartAdapter.Action.DELETE -> {
+                    CartAdapter.QuantityAction.DELETE -> {
                         cartList.removeAt(position)
                         cartAdapter.notifyItemRemoved(position)
                         cartAdapter.notifyItemRangeChanged(position, cartList.size - position)

@@ -67,6 +67,8 @@ class MainActivity : BaseActivity(), ProductAdapter.OnAddClick {
 
         // ----------------- LOGOUT -----------------
         binding.logoutImg.setOnClickListener { showLogoutPopup() }
+
+        checkUserAccount()
     }
 
     // ----------------- LOGOUT POPUP -----------------
