@@ -32,3 +32,23 @@ fun waitFor(what: String = "the reply", done: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/** The seed's regular account and its demo account (stubs/standin/server/seed.json). */
+const val PLAYER_PHONE = "9000000002"
+const val PLAYER_PASSWORD = "player1234"
+const val DEMO_PHONE = "9000000001"
+const val DEMO_PASSWORD = "demo1234"
+
+/**
+ * Logs in on LoginActivity as a user does and returns the screen it opens (MainDashboard for a
+ * regular account, the grocery MainActivity for a demo one), not yet created.
+ */
+fun signIn(phone: String = PLAYER_PHONE, password: String = PLAYER_PASSWORD): android.content.Intent {
+    val login = org.robolectric.Robolectric.buildActivity(com.selnotor.Login.LoginActivity::class.java).setup().get()
+    login.findViewById<android.widget.EditText>(R.id.userephone).setText(phone)
+    login.findViewById<android.widget.EditText>(R.id.userpassword).setText(password)
+    login.findViewById<android.view.View>(R.id.btn_login).performClick()
+    var next: android.content.Intent? = null
+    waitFor("the login") { next = shadowOf(login).nextStartedActivity; next != null }
+    return next!!
+}
