@@ -32,8 +32,8 @@ import java.util.Locale
 
 /**
  * Places bids on one main market. MainBazar opens it with "GameName" (the market), "Title" (the
- * game type shown) and "Tag", one of: single_digit, jodi_digit, single_pana, double_pana,
- * triple_pana, half_sangam, full_sangam, sp_motor, dp_motor, tp_motor, sp_dp_tp. The market's
+ * game type shown) and "Tag", one of: singledigit, jodidigit, singlepana, doublepana,
+ * triplepana, halfsangam, fullsangam, spmotor, dpmotor, tpmotor, sptpdpmotor. The market's
  * GameId, OpenTime and Open_Result_Status are read from SharedPrefUtils, where the dashboard
  * stored them.
  */
@@ -101,28 +101,28 @@ class AddMarketBid : BaseActivity() {
 
     /**
      * Shows only the inputs the game type uses: the digit field for all but full sangam, the open
-     * pana for full sangam, the close pana for both sangams and the SP/DP/TP boxes for sp_dp_tp.
+     * pana for full sangam, the close pana for both sangams and the SP/DP/TP boxes for sptpdpmotor.
      */
     private fun setupInputs() {
-        binding.layoutDigit.visibility = if (tag == "full_sangam") View.GONE else View.VISIBLE
-        binding.layoutOpenPana.visibility = if (tag == "full_sangam") View.VISIBLE else View.GONE
+        binding.layoutDigit.visibility = if (tag == "fullsangam") View.GONE else View.VISIBLE
+        binding.layoutOpenPana.visibility = if (tag == "fullsangam") View.VISIBLE else View.GONE
         binding.layoutClosePana.visibility = if (isSangam()) View.VISIBLE else View.GONE
-        binding.spdptpCL.visibility = if (tag == "sp_dp_tp") View.VISIBLE else View.GONE
+        binding.spdptpCL.visibility = if (tag == "sptpdpmotor") View.VISIBLE else View.GONE
 
         binding.tvDigit.text = when (tag) {
-            "jodi_digit" -> "Jodi"
-            "single_pana", "double_pana", "triple_pana" -> "Pana"
-            "half_sangam" -> "Open Digit"
-            "sp_motor", "dp_motor", "tp_motor" -> "Digits"
+            "jodidigit" -> "Jodi"
+            "singlepana", "doublepana", "triplepana" -> "Pana"
+            "halfsangam" -> "Open Digit"
+            "spmotor", "dpmotor", "tpmotor" -> "Digits"
             else -> "Digit"
         }
 
         // One digit field serves every type, so its length follows the tag: a motor takes up to
         // all ten digits.
         val digitLength = when (tag) {
-            "jodi_digit" -> 2
-            "single_pana", "double_pana", "triple_pana" -> 3
-            "sp_motor", "dp_motor", "tp_motor" -> 10
+            "jodidigit" -> 2
+            "singlepana", "doublepana", "triplepana" -> 3
+            "spmotor", "dpmotor", "tpmotor" -> 10
             else -> 1
         }
         binding.etDigit.filters = arrayOf(InputFilter.LengthFilter(digitLength))
@@ -175,11 +175,11 @@ class AddMarketBid : BaseActivity() {
         }
     }
 
-    private fun isSangam(): Boolean = tag == "half_sangam" || tag == "full_sangam"
+    private fun isSangam(): Boolean = tag == "halfsangam" || tag == "fullsangam"
 
-    private fun isOpenSessionOnly(): Boolean = tag == "jodi_digit" || isSangam()
+    private fun isOpenSessionOnly(): Boolean = tag == "jodidigit" || isSangam()
 
-    private fun isMotor(): Boolean = tag == "sp_motor" || tag == "dp_motor" || tag == "tp_motor"
+    private fun isMotor(): Boolean = tag == "spmotor" || tag == "dpmotor" || tag == "tpmotor"
 
     private fun selectedSession(): String =
         if (isOpenSessionOnly() || binding.radioOpen.isChecked) "open" else "close"
@@ -187,21 +187,21 @@ class AddMarketBid : BaseActivity() {
     private fun populateValidDigits() {
         validDigits.clear()
         when (tag) {
-            "single_digit", "half_sangam", "sp_dp_tp" -> {
+            "singledigit", "halfsangam", "sptpdpmotor" -> {
                 for (i in 0..9) {
                     validDigits.add("$i")
                 }
             }
-            "jodi_digit" -> {
+            "jodidigit" -> {
                 // Jodi digits are two-character strings "00" to "99", matching the padded form the
                 // user must enter.
                 for (i in 0..99) {
                     validDigits.add(i.toString().padStart(2, '0'))
                 }
             }
-            "single_pana" -> validDigits.addAll(allPanas().filter { isSinglePana(it) })
-            "double_pana" -> validDigits.addAll(allPanas().filter { isDoublePana(it) })
-            "triple_pana" -> validDigits.addAll(allPanas().filter { isTriplePana(it) })
+            "singlepana" -> validDigits.addAll(allPanas().filter { isSinglePana(it) })
+            "doublepana" -> validDigits.addAll(allPanas().filter { isDoublePana(it) })
+            "triplepana" -> validDigits.addAll(allPanas().filter { isTriplePana(it) })
             // Motors take any set of digits, so they have no list to suggest.
         }
 
@@ -269,11 +269,11 @@ class AddMarketBid : BaseActivity() {
     private fun entriesFor(strDigit: String): List<String> {
         val isDigits = strDigit.all { it in '0'..'9' }
         return when {
-            tag == "sp_motor" && isDigits -> motorPanas(strDigit) { isSinglePana(it) }
-            tag == "dp_motor" && isDigits -> motorPanas(strDigit) { isDoublePana(it) }
-            tag == "tp_motor" && isDigits -> motorPanas(strDigit) { isTriplePana(it) }
+            tag == "spmotor" && isDigits -> motorPanas(strDigit) { isSinglePana(it) }
+            tag == "dpmotor" && isDigits -> motorPanas(strDigit) { isDoublePana(it) }
+            tag == "tpmotor" && isDigits -> motorPanas(strDigit) { isTriplePana(it) }
             isMotor() -> emptyList()
-            tag == "sp_dp_tp" -> if (validDigits.contains(strDigit)) spDpTpPanas(strDigit) else emptyList()
+            tag == "sptpdpmotor" -> if (validDigits.contains(strDigit)) spDpTpPanas(strDigit) else emptyList()
             // Only exact entries from the suggestion list pass, so a jodi of "5" is rejected and
             // must be typed as "05".
             validDigits.contains(strDigit) -> listOf(strDigit)
@@ -330,7 +330,7 @@ class AddMarketBid : BaseActivity() {
         }
 
         val entries: List<String>
-        if (tag == "full_sangam") {
+        if (tag == "fullsangam") {
             if (strOpenPana.isEmpty()) {
                 binding.openPanaError.visibility = View.VISIBLE
                 binding.openPanaError.text = "Enter open pana"
@@ -348,7 +348,7 @@ class AddMarketBid : BaseActivity() {
                 binding.digitError.text = "Enter digit"
                 return
             }
-            if (tag == "sp_dp_tp" && !binding.cbSp.isChecked && !binding.cbDp.isChecked && !binding.cbTp.isChecked) {
+            if (tag == "sptpdpmotor" && !binding.cbSp.isChecked && !binding.cbDp.isChecked && !binding.cbTp.isChecked) {
                 binding.digitError.visibility = View.VISIBLE
                 binding.digitError.text = "Select SP, DP or TP"
                 return

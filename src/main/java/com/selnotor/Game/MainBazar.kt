@@ -45,27 +45,27 @@ class MainBazar : BaseActivity() {
             backbtn.setOnClickListener { finish() }
 
             // Game type buttons
-            singleDigit.setOnClickListener { navigateToBidActivity("Single Digit", "single_digit") }
+            singleDigit.setOnClickListener { navigateToBidActivity("Single Digit", "singledigit") }
 
-            jodiDigit.setOnClickListener { navigateToBidActivity("Jodi Digit", "jodi_digit") }
+            jodiDigit.setOnClickListener { navigateToBidActivity("Jodi Digit", "jodidigit") }
 
-            singlePana.setOnClickListener { navigateToBidActivity("Single Pana", "single_pana") }
+            singlePana.setOnClickListener { navigateToBidActivity("Single Pana", "singlepana") }
 
-            doublePana.setOnClickListener { navigateToBidActivity("Double Pana", "double_pana") }
+            doublePana.setOnClickListener { navigateToBidActivity("Double Pana", "doublepana") }
 
-            triplePana.setOnClickListener { navigateToBidActivity("Triple Pana", "triple_pana") }
+            triplePana.setOnClickListener { navigateToBidActivity("Triple Pana", "triplepana") }
 
-            sangamHalf.setOnClickListener { navigateToBidActivity("Half Sangam", "half_sangam") }
+            sangamHalf.setOnClickListener { navigateToBidActivity("Half Sangam", "halfsangam") }
 
-            sangamFull.setOnClickListener { navigateToBidActivity("Full Sangam", "full_sangam") }
+            sangamFull.setOnClickListener { navigateToBidActivity("Full Sangam", "fullsangam") }
 
-            spmotor.setOnClickListener { navigateToBidActivity("SP Motor", "sp_motor") }
+            spmotor.setOnClickListener { navigateToBidActivity("SP Motor", "spmotor") }
 
-            dpmotor.setOnClickListener { navigateToBidActivity("DP Motor", "dp_motor") }
+            dpmotor.setOnClickListener { navigateToBidActivity("DP Motor", "dpmotor") }
 
-            tpmotor.setOnClickListener { navigateToBidActivity("TP Motor", "tp_motor") }
+            tpmotor.setOnClickListener { navigateToBidActivity("TP Motor", "tpmotor") }
 
-            sptpdpmotor.setOnClickListener { navigateToBidActivity("SP DP TP", "sp_dp_tp") }
+            sptpdpmotor.setOnClickListener { navigateToBidActivity("SP DP TP", "sptpdpmotor") }
         }
     }
 
