@@ -90,16 +90,14 @@ class Wallet_Deposits_History : Fragment() {
                                 for (i in 0 until array.length()) {
                                     val obj = array.optJSONObject(i)
                                     obj?.let {
-                                        // Keeps deposit entries and any entry with a non-empty type
+                                        // Keeps deposit entries only; the other kinds belong to
+                                        // the other tabs.
                                         val type = it.optString("trxn_type")
                                         val isDeposit = type.equals("1", ignoreCase = true) || 
                                                       type.contains("add", ignoreCase = true) ||
                                                       type.contains("deposit", ignoreCase = true)
                                         
-                                        // Only entries whose trxn_type is empty or missing are
-                                        // dropped, since optString gives "" for a missing key and
-                                        // any non-empty type passes the length check.
-                                        if (isDeposit || type.length > 0) {
+                                        if (isDeposit) {
                                             historyList.add(HistoryModel(
                                                 id = it.optString("id"),
                                                 amount = it.optString("amount"),

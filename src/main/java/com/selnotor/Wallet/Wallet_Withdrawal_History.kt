@@ -88,16 +88,14 @@ class Wallet_Withdrawal_History : Fragment() {
                                 for (i in 0 until array.length()) {
                                     val obj = array.optJSONObject(i)
                                     obj?.let {
-                                        // Keeps withdrawal entries and any entry with a non-empty type
+                                        // Keeps withdrawal entries only; the other kinds belong to
+                                        // the other tabs.
                                         val type = it.optString("trxn_type")
-                                        // Only entries whose trxn_type is empty or missing are
-                                        // dropped, since optString gives "" for a missing key and
-                                        // any non-empty type passes the length check.
                                         val isWithdrawal = type.equals("2", ignoreCase = true) || 
                                                          type.contains("withdraw", ignoreCase = true) ||
                                                          type.contains("debit", ignoreCase = true)
                                         
-                                        if (isWithdrawal || type.length > 0) { 
+                                        if (isWithdrawal) { 
                                             historyList.add(HistoryModel(
                                                 id = it.optString("id"),
                                                 amount = it.optString("amount"),

@@ -184,11 +184,11 @@ class Withdraw_Cash : BaseActivity() {
             // visibility.
             if (currentTime != null && openTimeDate != null && closeTimeDate != null) {
                 when {
-                    // A time before opening shows the form just as the open window does. Only a
-                    // time after closing hides it and shows the warning.
+                    // A time before opening hides the form and shows the warning, just as a
+                    // time after closing does.
                     currentTime.before(openTimeDate) -> {
-                        binding.withdrawcl.visibility = View.VISIBLE
-                        binding.withdrawtimewarning.visibility = View.GONE
+                        binding.withdrawcl.visibility = View.GONE
+                        binding.withdrawtimewarning.visibility = View.VISIBLE
                     }
                     currentTime.after(closeTimeDate) -> {
                         binding.withdrawcl.visibility = View.GONE
@@ -388,11 +388,12 @@ class Withdraw_Cash : BaseActivity() {
 
                             appSettings?.let {
                                 binding.textView56.text = "Minimum Withdrawal Amount\n${it.optString("min_withdrawal", "0")} Rs"
-                                // New window times are stored here, but the open/closed visibility
-                                // is only evaluated in onCreate. A change takes effect the next
-                                // time this screen is created.
+                                // New window times are stored here, and the open/closed visibility
+                                // is evaluated again with them, so a change shows at once, even on
+                                // the first visit.
                                 SharedPrefUtils.setWithdrawOpenTime(this@Withdraw_Cash, it.optString("withdraw_opentime"))
                                 SharedPrefUtils.setWithdrawCloseTime(this@Withdraw_Cash, it.optString("withdraw_closetime"))
+                                checkWithdrawalTimeWindow()
 
                                 openTimeLabel = it.optString("opentime_label")
                                 closeTimeLabel = it.optString("closetime_label")
