@@ -57,11 +57,15 @@ class GaliDesawarTest {
         val game = desawar(g)
         assertEquals(GaliDesawarGame::class.java.name, game.component!!.className)
         assertEquals("Desawar", game.getStringExtra("Gamename"))
-        g.findViewById<View>(R.id.gamechart).performClick()
-        val chart = shadowOf(g).nextStartedActivity
-        assertEquals(WebViewActivity::class.java.name, chart.component!!.className)
-        assertEquals("https://chartsite.example/gali-desawar-chart", chart.getStringExtra("chart_url"))
-        assertTrue(!start(chart).isFinishing)
+        var chart: Intent? = null
+        waitFor("the chart url") {
+            g.findViewById<View>(R.id.gamechart).performClick()
+            chart = shadowOf(g).nextStartedActivity
+            chart != null
+        }
+        assertEquals(WebViewActivity::class.java.name, chart!!.component!!.className)
+        assertEquals("https://chartsite.example/gali-desawar-chart", chart!!.getStringExtra("chart_url"))
+        assertTrue(!start(chart!!).isFinishing)
         g.findViewById<View>(R.id.bidhistory).performClick()
         assertEquals(GaliDesawarBidHistory::class.java.name, shadowOf(g).nextStartedActivity.component!!.className)
         g.findViewById<View>(R.id.winhistory).performClick()

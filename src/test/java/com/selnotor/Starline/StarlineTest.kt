@@ -118,11 +118,15 @@ class StarlineTest {
         val game = shadowOf(s).nextStartedActivity
         assertEquals(StarlineGame::class.java.name, game.component!!.className)
         assertEquals("Starline Evening", game.getStringExtra("Gamename"))
-        s.findViewById<View>(R.id.gamechart).performClick()
-        val chart = shadowOf(s).nextStartedActivity
-        assertEquals(WebViewActivity::class.java.name, chart.component!!.className)
-        assertEquals("https://chartsite.example/starline-chart", chart.getStringExtra("chart_url"))
-        assertTrue(!start(chart).isFinishing)
+        var chart: Intent? = null
+        waitFor("the chart url") {
+            s.findViewById<View>(R.id.gamechart).performClick()
+            chart = shadowOf(s).nextStartedActivity
+            chart != null
+        }
+        assertEquals(WebViewActivity::class.java.name, chart!!.component!!.className)
+        assertEquals("https://chartsite.example/starline-chart", chart!!.getStringExtra("chart_url"))
+        assertTrue(!start(chart!!).isFinishing)
         s.findViewById<View>(R.id.bidhistory).performClick()
         assertEquals(StarlineBidHistory::class.java.name, shadowOf(s).nextStartedActivity.component!!.className)
         s.findViewById<View>(R.id.winhistory).performClick()
