@@ -9,6 +9,10 @@ import androidx.activity.OnBackPressedCallback
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.selnotor.DemoGrocery.Home.MainActivity
+import com.selnotor.Game.AddMarketBid.Companion.allPanas
+import com.selnotor.Game.AddMarketBid.Companion.isDoublePana
+import com.selnotor.Game.AddMarketBid.Companion.isSinglePana
+import com.selnotor.Game.AddMarketBid.Companion.isTriplePana
 import com.selnotor.Utils.ApiClient
 import com.selnotor.Utils.ApiPlaceHolder
 import com.selnotor.Utils.BaseActivity
@@ -101,31 +105,6 @@ class StarlineAddBid : BaseActivity() {
         // Suggestions appear after the first typed character.
         binding.etDigit.threshold = 1
     }
-
-    // ---------- Pana rules ----------
-
-    /**
-     * In a pana 0 ranks as 10, after 9, so 120, 890 and 100 are written in order and 012 is not.
-     */
-    private fun panaRank(digit: Char): Int = if (digit == '0') 10 else digit - '0'
-
-    /** Three ASCII digits whose ranks never fall from left to right. */
-    private fun isPanaInOrder(pana: String): Boolean =
-        pana.length == 3 && pana.all { it in '0'..'9' } &&
-                panaRank(pana[0]) <= panaRank(pana[1]) && panaRank(pana[1]) <= panaRank(pana[2])
-
-    /** Three different digits in order, e.g. 120, 137 or 890; there are 120 of them. */
-    private fun isSinglePana(pana: String): Boolean = isPanaInOrder(pana) && pana.toSet().size == 3
-
-    /** Exactly two digits alike, in order, e.g. 100, 112 or 550; there are 90 of them. */
-    private fun isDoublePana(pana: String): Boolean = isPanaInOrder(pana) && pana.toSet().size == 2
-
-    /** All three digits alike, 000 to 999. */
-    private fun isTriplePana(pana: String): Boolean = isPanaInOrder(pana) && pana.toSet().size == 1
-
-    /** All 220 panas of the three kinds, in numeric order. */
-    private fun allPanas(): List<String> =
-        (0..999).map { it.toString().padStart(3, '0') }.filter { isPanaInOrder(it) }
 
     private fun setupListeners() {
         binding.backbtn.setOnClickListener {
