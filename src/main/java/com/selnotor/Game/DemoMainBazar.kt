@@ -1,6 +1,5 @@
 package com.selnotor.Game
 
-import android.net.Uri
 import android.net.http.SslError
 import android.os.Bundle
 import android.webkit.SslErrorHandler
@@ -14,6 +13,7 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import com.selnotor.R
 import com.selnotor.Utils.BaseActivity
+import com.selnotor.Utils.WebViewActivity.Companion.isAllowedUrl
 
 /**
  * A demo market: its name and its chart, loaded the way WebViewActivity loads one.
@@ -21,12 +21,6 @@ import com.selnotor.Utils.BaseActivity
 class DemoMainBazar : BaseActivity() {
 
     private lateinit var myWebView: WebView
-
-    // The same hosts WebViewActivity allows.
-    private val allowedHosts = setOf(
-        "chartsite.example",
-        "www.chartsite.example"
-    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,18 +64,6 @@ class DemoMainBazar : BaseActivity() {
                 handler.cancel()
                 Toast.makeText(this@DemoMainBazar, "SSL Certificate Error", Toast.LENGTH_LONG).show()
             }
-        }
-    }
-
-    /**
-     * Exact host match, as in WebViewActivity; a malformed URL has no host and is refused.
-     */
-    private fun isAllowedUrl(url: String): Boolean {
-        return try {
-            val host = Uri.parse(url).host ?: return false
-            allowedHosts.contains(host)
-        } catch (e: Exception) {
-            false
         }
     }
 

@@ -21,10 +21,29 @@ class WebViewActivity : AppCompatActivity() {
     private lateinit var myWebView: WebView
     private lateinit var swipeRefreshLayout: SwipeRefreshLayout
 
-    private val allowedHosts = setOf(
-        "chartsite.example",
-        "www.chartsite.example"
-    )
+    // DemoMainBazar loads its charts through the same check.
+    companion object {
+        private val allowedHosts = setOf(
+            "chartsite.example",
+            "www.chartsite.example"
+        )
+
+        // ------------------------------------------------------------
+        // URL whitelist check
+        // ------------------------------------------------------------
+        fun isAllowedUrl(url: String): Boolean {
+            return try {
+                // Uri.parse does not reject malformed input; it yields a null host. The null case and
+                // any exception both count as not allowed, so a bad URL never loads.
+                val host = Uri.parse(url).host ?: return false
+                // The match is exact on the host string. A subdomain other than the two listed, or a
+                // host differing only in case, is refused. Scheme, port and path are not checked here.
+                allowedHosts.contains(host)
+            } catch (e: Exception) {
+                false
+            }
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -144,22 +163,6 @@ class WebViewActivity : AppCompatActivity() {
             }
         }
 
-    }
-
-    // ------------------------------------------------------------
-    // URL whitelist check
-    // ------------------------------------------------------------
-    private fun isAllowedUrl(url: String): Boolean {
-        return try {
-            // Uri.parse does not reject malformed input; it yields a null host. The null case and
-            // any exception both count as not allowed, so a bad URL never loads.
-            val host = Uri.parse(url).host ?: return false
-            // The match is exact on the host string. A subdomain other than the two listed, or a
-            // host differing only in case, is refused. Scheme, port and path are not checked here.
-            allowedHosts.contains(host)
-        } catch (e: Exception) {
-            false
-        }
     }
 
     // ------------------------------------------------------------
