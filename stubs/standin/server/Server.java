@@ -17,9 +17,8 @@
  *   Server.lastOtp(phone)       the last OTP sent to the phone (what the SMS would say), or null.
  *   Server.main(args)           runs it in the foreground and prints its URL.
  *
- * "Once per JVM" holds across class loaders too (Robolectric loads this class again in each of
- * its sandboxes): the running server registers a JMX bean, and every copy of this class sends
- * its calls to that bean, so all of them share one server and one state.
+ * "Once per JVM": the tests' runner (AppRunner) keeps this package out of Robolectric's
+ * sandboxes, so one copy of this class, and one server and state, serves them all.
  */
 package standin.server;
 
@@ -35,7 +34,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.management.ManagementFactory;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -44,12 +42,6 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
-import javax.management.JMException;
-import javax.management.MBeanException;
-import javax.management.MBeanServer;
-import javax.management.ObjectName;
-import javax.management.RuntimeMBeanException;
-import javax.management.StandardMBean;
 
 public final class Server {
 
@@ -64,7 +56,6 @@ public final class Server {
     static final String STATIC_PREFIX = "/static/";
 
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
-    private static final ObjectName NAME = objectName("standin.server:type=Server");
 
     /** Every path of ApiPlaceHolder, relative to /appapi/api/. */
     private static final Map<String, Api.Handler> ROUTES = new HashMap<>();
@@ -128,41 +119,29 @@ public final class Server {
      * unless it is already set.
      */
     public static synchronized String start() {
-        MBeanServer beans = ManagementFactory.getPlatformMBeanServer();
-        // The platform bean server is one object for the whole JVM, whichever class loader
-        // loaded this class, so locking it keeps two copies from starting two servers.
-        synchronized (beans) {
-            if (!beans.isRegistered(NAME)) {
-                try {
-                    beans.registerMBean(new StandardMBean(launch(), Control.class), NAME);
-                } catch (JMException e) {
-                    throw new IllegalStateException("cannot register the stand-in server", e);
-                }
-            }
-        }
-        String url = (String) call("getUrl");
+        if (state == null) launch();
         if (System.getProperty(URL_PROPERTY) == null) System.setProperty(URL_PROPERTY, url);
         return url;
     }
 
     /** Back to the seed: accounts, wallets, bids, orders, OTPs, settings, market times. */
     public static void reset() {
-        call("reset");
+        running().reset();
     }
 
     /** Marks a deposit order paid, as the payment gateway would; unknown ids throw. */
     public static void markOrderPaid(String orderId) {
-        call("markOrderPaid", orderId);
+        running().markOrderPaid(orderId);
     }
 
     /** Sets an app setting (the values under user-checkaccount's data.appsetting."0"); null removes it. */
     public static void setSetting(String key, String value) {
-        call("setSetting", key, value);
+        running().setSetting(key, value);
     }
 
     /** The last OTP issued for the phone (by register, resend or forgot password), or null. */
     public static String lastOtp(String phone) {
-        return (String) call("lastOtp", phone);
+        return running().lastOtp(phone);
     }
 
     /** Runs the server in the foreground: prints its URL and serves until the process is stopped. */
@@ -175,39 +154,15 @@ public final class Server {
 
     // ------------------------------------------------------------------ the running server
 
-    /** What the JMX bean offers; the bean's copy of this class does the work. */
-    public interface Control {
-        String getUrl();
+    private static State state;
+    private static String url;
 
-        void reset();
-
-        void markOrderPaid(String orderId);
-
-        void setSetting(String key, String value);
-
-        String lastOtp(String phone);
+    private static synchronized State running() {
+        start();
+        return state;
     }
 
-    private static Object call(String operation, String... args) {
-        MBeanServer beans = ManagementFactory.getPlatformMBeanServer();
-        if (!beans.isRegistered(NAME)) start();
-        try {
-            if (operation.equals("getUrl")) return beans.getAttribute(NAME, "Url");
-            String[] signature = new String[args.length];
-            java.util.Arrays.fill(signature, String.class.getName());
-            return beans.invoke(NAME, operation, args, signature);
-        } catch (RuntimeMBeanException e) {
-            throw e.getTargetException();
-        } catch (MBeanException e) {
-            Exception target = e.getTargetException();
-            if (target instanceof RuntimeException) throw (RuntimeException) target;
-            throw new IllegalStateException(target);
-        } catch (JMException e) {
-            throw new IllegalStateException("stand-in server call failed: " + operation, e);
-        }
-    }
-
-    private static Control launch() {
+    private static void launch() {
         int port = Integer.getInteger(PORT_PROPERTY, 0);
         HttpServer http;
         try {
@@ -236,33 +191,8 @@ public final class Server {
             Thread.currentThread().interrupt();
             throw new IllegalStateException("interrupted while starting", e);
         }
-        String url = origin + API_PREFIX;
-        return new Control() {
-            @Override
-            public String getUrl() {
-                return url;
-            }
-
-            @Override
-            public void reset() {
-                state.reset();
-            }
-
-            @Override
-            public void markOrderPaid(String orderId) {
-                state.markOrderPaid(orderId);
-            }
-
-            @Override
-            public void setSetting(String key, String value) {
-                state.setSetting(key, value);
-            }
-
-            @Override
-            public String lastOtp(String phone) {
-                return state.lastOtp(phone);
-            }
-        };
+        Server.state = state;
+        url = origin + API_PREFIX;
     }
 
     private static void serve(State state, HttpExchange exchange) throws IOException {
@@ -328,14 +258,6 @@ public final class Server {
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
-        }
-    }
-
-    private static ObjectName objectName(String name) {
-        try {
-            return new ObjectName(name);
-        } catch (JMException e) {
-            throw new ExceptionInInitializerError(e);
         }
     }
 }
