@@ -52,3 +52,18 @@ fun signIn(phone: String = PLAYER_PHONE, password: String = PLAYER_PASSWORD): an
     waitFor("the login") { next = shadowOf(login).nextStartedActivity; next != null }
     return next!!
 }
+
+/** Every TextView text under [view], shown or not (a Snackbar's too, under an activity's decor view). */
+fun texts(view: android.view.View): List<String> =
+    if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else listOfNotNull((view as? android.widget.TextView)?.text?.toString())
+
+fun texts(activity: android.app.Activity): List<String> = texts(activity.window.decorView)
+
+/** The text of the snackbar on [activity]'s screen (a bar the stand-in adds after the layout), or "". */
+fun snackbar(activity: android.app.Activity): String {
+    val content = activity.findViewById<android.view.ViewGroup>(android.R.id.content)
+    if (content.childCount < 2) return ""
+    val bar = content.getChildAt(content.childCount - 1) as android.view.ViewGroup
+    return (bar.getChildAt(0) as android.widget.TextView).text.toString()
+}

@@ -19,6 +19,7 @@ import com.selnotor.SideBarActivity.DemoProfile
 import com.selnotor.Utils.SharedPrefUtils
 import com.selnotor.signIn
 import com.selnotor.waitFor
+import com.selnotor.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -51,10 +52,6 @@ class DemoDashboardTest {
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
     private fun started(activity: Activity): Intent = shadowOf(activity).nextStartedActivity
-
-    private fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.text?.toString())
 
     @Test
     fun job7_listsTheServersMarketsAndAMarketOpensDemoMainBazarWithItsTitleAndChart() {

@@ -36,6 +36,7 @@ import com.selnotor.Wallet.Wallet_History
 import com.selnotor.Wallet.Withdraw_Cash
 import com.selnotor.language.LanguageActivity
 import com.selnotor.signIn
+import com.selnotor.texts
 import com.selnotor.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,17 +49,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.server.Server
-
-/** Every TextView text on the activity's screen (Snackbars included). */
-fun texts(activity: Activity): List<String> {
-    val out = ArrayList<String>()
-    fun walk(v: View) {
-        if (v is TextView) out.add(v.text.toString())
-        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-    }
-    walk(activity.window.decorView)
-    return out
-}
 
 /** The view showing exactly this text under root. */
 fun labelled(root: View, text: String): TextView {

@@ -24,6 +24,7 @@ import com.selnotor.R
 import com.selnotor.Utils.SharedPrefUtils
 import com.selnotor.signIn
 import com.selnotor.waitFor
+import com.selnotor.texts
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,13 +56,6 @@ class GroceryShopTest {
         activity.findViewById<ViewGroup>(list).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
 
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
-
-    /** Every text under the view (a Snackbar's among them when it is an activity's decor view). */
-    private fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.text?.toString())
-
-    private fun texts(activity: Activity) = texts(activity.window.decorView)
 
     /** Adds the shop's products at these rows, as a user taps ADD; returns the cart the last one opens. */
     private fun cartWith(shop: MainActivity, vararg productRows: Int): CartActivity {

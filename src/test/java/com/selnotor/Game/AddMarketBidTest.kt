@@ -9,6 +9,7 @@ import com.selnotor.R
 import com.selnotor.Wallet.Add_Cash
 import com.selnotor.signIn
 import com.selnotor.waitFor
+import com.selnotor.snackbar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,7 +42,7 @@ class AddMarketBidTest {
 
         screen.tap(R.id.bid_submit)
         waitFor("the bids") { screen.text(R.id.wallet_amount) == "4850" }
-        assertEquals("Bid Placed Successfully", screen.snackbar())
+        assertEquals("Bid Placed Successfully", snackbar(screen))
         assertEquals(emptyList<String>(), screen.queued())
         assertFalse(screen.shows(R.id.bid_submit))
     }
@@ -169,7 +170,7 @@ class AddMarketBidTest {
         // A jodi plays the open session only, so it is refused once that has passed.
         val jodi = bidScreen("jodidigit", openTime = "00:00:00")
         jodi.add("45", "10")
-        assertEquals("Open session is closed for this market", jodi.snackbar())
+        assertEquals("Open session is closed for this market", snackbar(jodi))
         assertEquals(emptyList<String>(), jodi.queued())
     }
 
@@ -189,7 +190,7 @@ class AddMarketBidTest {
         signIn()
         val screen = bidScreen("singledigit")
         screen.add("1", "5001")
-        assertEquals("Wallet doesn't have sufficient points", screen.snackbar())
+        assertEquals("Wallet doesn't have sufficient points", snackbar(screen))
         assertTrue(screen.shows(R.id.text2))
         screen.tap(R.id.text2)
         assertEquals(Add_Cash::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
@@ -198,7 +199,7 @@ class AddMarketBidTest {
         screen.add("1", "3000")
         screen.add("2", "3000")
         screen.tap(R.id.bid_submit)
-        assertEquals("Wallet doesn't have sufficient points", screen.snackbar())
+        assertEquals("Wallet doesn't have sufficient points", snackbar(screen))
         assertEquals(listOf("1", "2"), screen.queued())
     }
 }

@@ -30,13 +30,6 @@ fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
 
 fun Activity.shows(id: Int): Boolean = findViewById<View>(id).visibility == View.VISIBLE
 
-/** The text of the snackbar on screen: the bar the stand-in adds after the layout in the content. */
-fun Activity.snackbar(): String {
-    val content = findViewById<ViewGroup>(android.R.id.content)
-    if (content.childCount < 2) return ""
-    return ((content.getChildAt(content.childCount - 1) as ViewGroup).getChildAt(0) as TextView).text.toString()
-}
-
 /** Signs in, taps the market [name] on MainDashboard and returns the MainBazar intent it starts. */
 fun openMarket(name: String): Intent {
     val dashboard = Robolectric.buildActivity(MainDashboard::class.java, signIn()).setup().get()

@@ -2,9 +2,7 @@ package com.selnotor.SideBarActivity
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import com.selnotor.AppRunner
 import com.selnotor.DEMO_PASSWORD
 import com.selnotor.DEMO_PHONE
@@ -12,6 +10,7 @@ import com.selnotor.Dashboard.MainDashboard
 import com.selnotor.R
 import com.selnotor.signIn
 import com.selnotor.waitFor
+import com.selnotor.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,10 +34,6 @@ class DemoProfileTest {
     }
 
     private fun field(profile: DemoProfile, id: Int) = profile.findViewById<EditText>(id)
-
-    private fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.text?.toString())
 
     private fun shows(profile: DemoProfile, text: String) = texts(profile.window.decorView).contains(text)
 

@@ -10,7 +10,6 @@ import com.selnotor.AppRunner
 import com.selnotor.Dashboard.MainDashboard
 import com.selnotor.Dashboard.loginRefused
 import com.selnotor.Dashboard.open
-import com.selnotor.Dashboard.texts
 import com.selnotor.Login.LoginActivity
 import com.selnotor.PLAYER_PASSWORD
 import com.selnotor.PLAYER_PHONE
@@ -18,6 +17,7 @@ import com.selnotor.R
 import com.selnotor.Utils.WebViewActivity
 import com.selnotor.signIn
 import com.selnotor.waitFor
+import com.selnotor.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull

@@ -12,6 +12,7 @@ import com.selnotor.AppRunner
 import com.selnotor.R
 import com.selnotor.signIn
 import com.selnotor.waitFor
+import com.selnotor.snackbar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue

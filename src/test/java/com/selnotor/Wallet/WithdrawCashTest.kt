@@ -13,6 +13,7 @@ import com.selnotor.R
 import com.selnotor.Utils.SharedPrefUtils
 import com.selnotor.signIn
 import com.selnotor.waitFor
+import com.selnotor.snackbar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
