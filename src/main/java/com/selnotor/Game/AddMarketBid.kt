@@ -96,9 +96,6 @@ class AddMarketBid : BaseActivity() {
         setupUI()
         setupListeners()
         setupBackNavigation()
-
-        // onStart also calls this, so the account is checked twice on first launch.
-        checkUserAccount()
     }
 
     private fun setupUI() {
@@ -646,8 +643,8 @@ class AddMarketBid : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        // Runs again whenever the screen returns to the foreground, e.g. after adding cash in
-        // Add_Cash, so the wallet shown is refreshed.
+        // Runs on first launch and again whenever the screen returns to the foreground, e.g.
+        // after adding cash in Add_Cash, so the wallet shown is refreshed.
         checkUserAccount()
     }
 }

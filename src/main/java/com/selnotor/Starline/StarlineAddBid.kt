@@ -59,9 +59,6 @@ class StarlineAddBid : BaseActivity() {
         setupUI()
         setupListeners()
         setupBackNavigation()
-
-        // onStart also calls this, so the account is checked twice on first launch.
-        checkUserAccount()
     }
 
     private fun setupUI() {
@@ -405,8 +402,8 @@ class StarlineAddBid : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        // Runs again whenever the screen returns to the foreground, e.g. after adding cash in
-        // Add_Cash, so the wallet shown is refreshed.
+        // Runs on first launch and again whenever the screen returns to the foreground, e.g.
+        // after adding cash in Add_Cash, so the wallet shown is refreshed.
         checkUserAccount()
     }
 }
