@@ -89,9 +89,14 @@ class DemoDashboardTest {
         dashboard.findViewById<View>(R.id.changepass_cl).performClick()
         assertEquals(Chang_Password::class.java.name, started(dashboard).component!!.className)
 
-        // Share and rate use the server's app settings.
-        dashboard.findViewById<View>(R.id.sharefrind_cl).performClick()
-        val share = started(dashboard).getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        // Share and rate use the server's app settings; share does nothing until the account check brings them.
+        var chooser: Intent? = null
+        waitFor("the app settings") {
+            dashboard.findViewById<View>(R.id.sharefrind_cl).performClick()
+            chooser = shadowOf(dashboard).nextStartedActivity
+            chooser != null
+        }
+        val share = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("Play Selnotor and win big! Download the app: https://service.example/download/selnotor.apk",
             share.getStringExtra(Intent.EXTRA_TEXT))
