@@ -14,7 +14,6 @@
  *   Server.markOrderPaid(id)    a deposit order is paid (the only way it becomes paid).
  *   Server.setSetting(k, v)     an app setting (verify_otp, otp_length, withdraw_opentime,
  *                               withdraw_closetime, min_bid, ...); null removes it.
- *   Server.clearNotices()       no notices until the next reset.
  *   Server.lastOtp(phone)       the last OTP sent to the phone (what the SMS would say), or null.
  *   Server.main(args)           runs it in the foreground and prints its URL.
  *
@@ -138,11 +137,6 @@ public final class Server {
     /** Sets an app setting (the values under user-checkaccount's data.appsetting."0"); null removes it. */
     public static void setSetting(String key, String value) {
         running().setSetting(key, value);
-    }
-
-    /** Removes every notice, so that user-get-notice answers with none. */
-    public static void clearNotices() {
-        running().clearNotices();
     }
 
     /** The last OTP issued for the phone (by register, resend or forgot password), or null. */

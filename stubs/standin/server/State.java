@@ -404,10 +404,6 @@ final class State {
         }
     }
 
-    synchronized void clearNotices() {
-        notices.clear();
-    }
-
     synchronized void setSetting(String key, String value) {
         if (value == null) settings.remove(key);
         else settings.put(key, value);

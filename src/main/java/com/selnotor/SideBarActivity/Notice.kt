@@ -3,7 +3,6 @@ package com.selnotor.SideBarActivity
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
-import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.JsonObject
@@ -109,8 +108,6 @@ class Notice : BaseActivity() {
                             // The whole list is refreshed at once, because the list is fully
                             // rebuilt each time.
                             noticeAdapter?.notifyDataSetChanged()
-                            binding.emptyimg.visibility =
-                                if (noticeList.isEmpty()) View.VISIBLE else View.GONE
                         } else {
                             val message = jsonObject.optString("message", "User not registered")
                             showSnackBarRed(message)

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.selnotor.R;
 
 /**
- * Binds the notice board: the back button, the list of notices and the image shown when there
- * are none.
+ * Binds the notice board: the back button and the list of notices.
  */
 public final class ActivityNoticeBinding implements ViewBinding {
   @NonNull
@@ -26,16 +25,12 @@ public final class ActivityNoticeBinding implements ViewBinding {
   public final ImageView backbtn;
 
   @NonNull
-  public final ImageView emptyimg;
-
-  @NonNull
   public final RecyclerView noticerv;
 
   private ActivityNoticeBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backbtn,
-      @NonNull ImageView emptyimg, @NonNull RecyclerView noticerv) {
+      @NonNull RecyclerView noticerv) {
     this.rootView = rootView;
     this.backbtn = backbtn;
-    this.emptyimg = emptyimg;
     this.noticerv = noticerv;
   }
 
@@ -73,12 +68,6 @@ public final class ActivityNoticeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.emptyimg;
-      ImageView emptyimg = ViewBindings.findChildViewById(rootView, id);
-      if (emptyimg == null) {
-        break missingId;
-      }
-
       id = R.id.noticerv;
       RecyclerView noticerv = ViewBindings.findChildViewById(rootView, id);
       if (noticerv == null) {
@@ -87,8 +76,7 @@ public final class ActivityNoticeBinding implements ViewBinding {
 
       // The cast assumes the layout's root is a ConstraintLayout; any other root type throws
       // ClassCastException here.
-      return new ActivityNoticeBinding((ConstraintLayout) rootView, backbtn, emptyimg,
-          noticerv);
+      return new ActivityNoticeBinding((ConstraintLayout) rootView, backbtn, noticerv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

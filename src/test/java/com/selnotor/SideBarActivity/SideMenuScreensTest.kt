@@ -101,14 +101,6 @@ class SideMenuScreensTest {
         assertTrue(text(welcome, R.id.notice_content).startsWith("Deposits are credited instantly"))
         val today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))
         assertEquals("$today 09:00 AM", text(welcome, R.id.notice_date))
-        assertEquals(View.GONE, a.findViewById<View>(R.id.emptyimg).visibility)
-    }
-
-    @Test
-    fun noticeWithNoneShowsTheEmptyImage() {
-        Server.clearNotices()
-        val a = open(Notice::class.java) { it.findViewById<View>(R.id.emptyimg).visibility == View.VISIBLE }
-        assertEquals(0, a.findViewById<ViewGroup>(R.id.noticerv).childCount)
     }
 
     @Test
