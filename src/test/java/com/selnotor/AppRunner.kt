@@ -48,15 +48,30 @@ fun signIn(phone: String = PLAYER_PHONE, password: String = PLAYER_PASSWORD): an
     login.findViewById<android.widget.EditText>(R.id.userephone).setText(phone)
     login.findViewById<android.widget.EditText>(R.id.userpassword).setText(password)
     login.findViewById<android.view.View>(R.id.btn_login).performClick()
+    return login.awaitNext()
+}
+
+/** Waits for the screen this one starts and returns its Intent. */
+fun android.app.Activity.awaitNext(): android.content.Intent {
     var next: android.content.Intent? = null
-    waitFor("the login") { next = shadowOf(login).nextStartedActivity; next != null }
+    waitFor("the next screen") { next = shadowOf(this).nextStartedActivity; next != null }
     return next!!
 }
 
-/** Every TextView text under [view], shown or not (a Snackbar's too, under an activity's decor view). */
-fun texts(view: android.view.View): List<String> =
-    if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    else listOfNotNull((view as? android.widget.TextView)?.text?.toString())
+/** Starts the activity that [intent] names, as the system does. */
+fun start(intent: android.content.Intent): android.app.Activity =
+    org.robolectric.Robolectric.buildActivity(
+        Class.forName(intent.component!!.className).asSubclass(android.app.Activity::class.java), intent).setup().get()
+
+/** The rows of a list: its child views (the stand-in RecyclerView binds every item). */
+fun rows(list: android.view.ViewGroup): List<android.view.View> = (0 until list.childCount).map { list.getChildAt(it) }
+
+/** The texts of the visible TextViews under [view], trimmed, blank ones left out (a Snackbar's too, under an activity's decor view). */
+fun texts(view: android.view.View): List<String> = when {
+    view.visibility != android.view.View.VISIBLE -> emptyList()
+    view is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> listOfNotNull((view as? android.widget.TextView)?.text?.toString()?.trim()?.ifEmpty { null })
+}
 
 fun texts(activity: android.app.Activity): List<String> = texts(activity.window.decorView)
 

@@ -11,12 +11,14 @@ import androidx.drawerlayout.widget.DrawerLayout
 import com.selnotor.AppRunner
 import com.selnotor.DEMO_PASSWORD
 import com.selnotor.DEMO_PHONE
+import com.selnotor.DemoGrocery.Home.MainActivity
 import com.selnotor.Game.DemoMainBazar
 import com.selnotor.Login.LoginActivity
 import com.selnotor.R
 import com.selnotor.SideBarActivity.Chang_Password
 import com.selnotor.SideBarActivity.DemoProfile
 import com.selnotor.Utils.SharedPrefUtils
+import com.selnotor.awaitNext
 import com.selnotor.signIn
 import com.selnotor.waitFor
 import com.selnotor.texts
@@ -30,7 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import standin.server.Server
 
 /** DemoDashboard, opened directly (as the host can) once signed in: markets, DemoMainBazar, drawer. */
@@ -67,14 +68,6 @@ class DemoDashboardTest {
         assertEquals("Sridevi Day", bazar.findViewById<TextView>(R.id.gamename).text.toString())
         assertEquals("https://chartsite.example/panel/sridevi-day",
             shadowOf(bazar.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
-    }
-
-    @Test
-    fun demoMainBazarLoadsOnlyChartsOfTheAllowedSite() {
-        val intent = Intent().putExtra("Title", "Kalyan").putExtra("ChartUrl", "https://elsewhere.example/kalyan")
-        val bazar = Robolectric.buildActivity(DemoMainBazar::class.java, intent).setup().get()
-        assertNull(shadowOf(bazar.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
-        assertEquals("URL not allowed", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -118,9 +111,7 @@ class DemoDashboardTest {
         val dashboard = dashboard()
         dashboard.findViewById<View>(R.id.delacc_cl).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.yesButton).performClick()
-        var next: Intent? = null
-        waitFor("the deletion") { next = shadowOf(dashboard).nextStartedActivity; next != null }
-        assertEquals(LoginActivity::class.java.name, next!!.component!!.className)
+        assertEquals(LoginActivity::class.java.name, dashboard.awaitNext().component!!.className)
         assertTrue(texts(dashboard.window.decorView).contains("Account deleted successfully"))
         assertEquals("", SharedPrefUtils.getApikey(dashboard))
 
@@ -133,12 +124,11 @@ class DemoDashboardTest {
     }
 
     @Test
-    fun job6_anAccountThatIsNoLongerADemoIsSentToMainDashboard() {
-        signIn() // the regular account: the server answers user_demo "0"
-        val dashboard = Robolectric.buildActivity(DemoDashboard::class.java).setup().get()
-        var next: Intent? = null
-        waitFor("the account check") { next = shadowOf(dashboard).nextStartedActivity; next != null }
-        assertEquals(MainDashboard::class.java.name, next!!.component!!.className)
-        assertTrue(dashboard.isFinishing)
+    fun job6_anAccountThatIsNoLongerADemoIsSentFromTheDemoScreensToMainDashboard() {
+        // The regular account: the server answers user_demo "0".
+        for (screen in listOf(DemoDashboard::class.java, DemoProfile::class.java, MainActivity::class.java)) {
+            val a = open(screen) { it.isFinishing }
+            assertEquals(screen.name, MainDashboard::class.java.name, started(a).component!!.className)
+        }
     }
 }

@@ -34,7 +34,9 @@ import com.selnotor.Wallet.Add_Cash
 import com.selnotor.Wallet.Wallet
 import com.selnotor.Wallet.Wallet_History
 import com.selnotor.Wallet.Withdraw_Cash
+import com.selnotor.awaitNext
 import com.selnotor.language.LanguageActivity
+import com.selnotor.rows
 import com.selnotor.signIn
 import com.selnotor.texts
 import com.selnotor.waitFor
@@ -91,11 +93,8 @@ class MainDashboardTest {
             it.findViewById<ViewGroup>(R.id.GameRV).childCount == 4
     }
 
-    private fun market(a: MainDashboard, name: String): View {
-        val list = a.findViewById<ViewGroup>(R.id.GameRV)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.gamename).text.toString() == name }
-    }
+    private fun market(a: MainDashboard, name: String): View =
+        rows(a.findViewById(R.id.GameRV)).first { it.findViewById<TextView>(R.id.gamename).text.toString() == name }
 
     private fun started(a: Activity) = shadowOf(a).nextStartedActivity
 
@@ -223,9 +222,7 @@ class MainDashboardTest {
 
         delete.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.yesButton).performClick()
-        var next: Intent? = null
-        waitFor("the deletion") { next = started(a); next != null }
-        assertEquals(LoginActivity::class.java.name, next!!.component!!.className)
+        assertEquals(LoginActivity::class.java.name, a.awaitNext().component!!.className)
         assertEquals("", SharedPrefUtils.getUserid(a))
         assertEquals("User not registered", loginRefused(PLAYER_PHONE, PLAYER_PASSWORD))
     }

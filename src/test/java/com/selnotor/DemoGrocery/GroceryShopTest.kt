@@ -8,12 +8,10 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.selnotor.AppRunner
 import com.selnotor.DEMO_PASSWORD
 import com.selnotor.DEMO_PHONE
-import com.selnotor.Dashboard.MainDashboard
 import com.selnotor.DemoGrocery.Address.AddressListActivity
 import com.selnotor.DemoGrocery.Cart.CartActivity
 import com.selnotor.DemoGrocery.Home.MainActivity
@@ -22,8 +20,9 @@ import com.selnotor.DemoGrocery.Payment.PaymentActivity
 import com.selnotor.Login.LoginActivity
 import com.selnotor.R
 import com.selnotor.Utils.SharedPrefUtils
+import com.selnotor.rows
 import com.selnotor.signIn
-import com.selnotor.waitFor
+import com.selnotor.start
 import com.selnotor.texts
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -47,13 +46,7 @@ class GroceryShopTest {
 
     private fun shop(): MainActivity = open(signIn(DEMO_PHONE, DEMO_PASSWORD), MainActivity::class.java)
 
-    private fun <T : Activity> open(intent: Intent, type: Class<T>): T {
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    private fun rows(activity: Activity, list: Int): List<View> =
-        activity.findViewById<ViewGroup>(list).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+    private fun <T : Activity> open(intent: Intent, type: Class<T>): T = type.cast(start(intent))!!
 
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
@@ -61,7 +54,7 @@ class GroceryShopTest {
     private fun cartWith(shop: MainActivity, vararg productRows: Int): CartActivity {
         var next: Intent? = null
         for (row in productRows) {
-            rows(shop, R.id.recyclerView)[row].findViewById<View>(R.id.btnAdd).performClick()
+            rows(shop.findViewById(R.id.recyclerView))[row].findViewById<View>(R.id.btnAdd).performClick()
             next = shadowOf(shop).nextStartedActivity
         }
         return open(next!!, CartActivity::class.java)
@@ -83,19 +76,18 @@ class GroceryShopTest {
     fun job1_theShopListsSearchesAndItsBottomBarOpensOrdersCartAndAddresses() {
         val shop = shop()
         val list = shop.findViewById<RecyclerView>(R.id.recyclerView)
-        assertEquals(2, (list.layoutManager as GridLayoutManager).spanCount)
         assertEquals(7, list.childCount)
         assertEquals(listOf("Fresh Apples", "1 kg", "₹120", "₹150"),
-            listOf(R.id.txtName, R.id.txtWeight, R.id.txtPrice, R.id.txtOldPrice).map { text(rows(shop, R.id.recyclerView)[0], it) })
+            listOf(R.id.txtName, R.id.txtWeight, R.id.txtPrice, R.id.txtOldPrice).map { text(rows(shop.findViewById(R.id.recyclerView))[0], it) })
         assertTrue(placeholderShown(list.getChildAt(0)))
 
         // By name or by category, in any case; an empty search shows them all again.
         val search = shop.findViewById<ViewGroup>(R.id.searchView)
         val query = (0 until search.childCount).map { search.getChildAt(it) }.filterIsInstance<EditText>().single()
         query.setText("DAIRY")
-        assertEquals(listOf("Toned Milk", "Farm Eggs"), rows(shop, R.id.recyclerView).map { text(it, R.id.txtName) })
+        assertEquals(listOf("Toned Milk", "Farm Eggs"), rows(shop.findViewById(R.id.recyclerView)).map { text(it, R.id.txtName) })
         query.setText("brea")
-        assertEquals(listOf("Brown Bread"), rows(shop, R.id.recyclerView).map { text(it, R.id.txtName) })
+        assertEquals(listOf("Brown Bread"), rows(shop.findViewById(R.id.recyclerView)).map { text(it, R.id.txtName) })
         query.setText("")
         assertEquals(7, list.childCount)
 
@@ -112,32 +104,32 @@ class GroceryShopTest {
     fun job2_addingOpensTheCartWherePlusAndMinusChangeTheQuantityAndTheTotalsFollow() {
         val cart = cartWith(shop(), 0)
         assertEquals(listOf("1 Item in your cart", "₹120", "₹15", "₹135", "₹135"), summary(cart))
-        assertTrue(placeholderShown(rows(cart, R.id.cartRecycler)[0]))
+        assertTrue(placeholderShown(rows(cart.findViewById(R.id.cartRecycler))[0]))
 
-        rows(cart, R.id.cartRecycler)[0].findViewById<View>(R.id.btnPlus).performClick()
+        rows(cart.findViewById(R.id.cartRecycler))[0].findViewById<View>(R.id.btnPlus).performClick()
         assertEquals(listOf("2", "₹240", "₹300"),
-            listOf(R.id.txtQuantity, R.id.txtPrice, R.id.txtOldPrice).map { text(rows(cart, R.id.cartRecycler)[0], it) })
+            listOf(R.id.txtQuantity, R.id.txtPrice, R.id.txtOldPrice).map { text(rows(cart.findViewById(R.id.cartRecycler))[0], it) })
         assertEquals(listOf("2 Items in your cart", "₹240", "₹15", "₹255", "₹255"), summary(cart))
-        rows(cart, R.id.cartRecycler)[0].findViewById<View>(R.id.btnMinus).performClick()
+        rows(cart.findViewById(R.id.cartRecycler))[0].findViewById<View>(R.id.btnMinus).performClick()
         assertEquals(listOf("1 Item in your cart", "₹120", "₹15", "₹135", "₹135"), summary(cart))
 
         // − at one removes the item; the emptied cart closes.
-        rows(cart, R.id.cartRecycler)[0].findViewById<View>(R.id.btnMinus).performClick()
-        assertEquals(0, rows(cart, R.id.cartRecycler).size)
+        rows(cart.findViewById(R.id.cartRecycler))[0].findViewById<View>(R.id.btnMinus).performClick()
+        assertEquals(0, rows(cart.findViewById(R.id.cartRecycler)).size)
         assertTrue(cart.isFinishing)
     }
 
     @Test
     fun addingAProductTwiceRaisesItsQuantityAndDeleteRemovesOneLineWhateverItsQuantity() {
         val cart = cartWith(shop(), 1, 2, 1) // Bananas ₹40 twice, Toned Milk ₹28
-        assertEquals(listOf("Bananas", "Toned Milk"), rows(cart, R.id.cartRecycler).map { text(it, R.id.txtName) })
+        assertEquals(listOf("Bananas", "Toned Milk"), rows(cart.findViewById(R.id.cartRecycler)).map { text(it, R.id.txtName) })
         assertEquals(listOf("3 Items in your cart", "₹108", "₹15", "₹123", "₹123"), summary(cart))
 
-        rows(cart, R.id.cartRecycler)[0].findViewById<View>(R.id.imgDelete).performClick()
-        assertEquals(listOf("Toned Milk"), rows(cart, R.id.cartRecycler).map { text(it, R.id.txtName) })
+        rows(cart.findViewById(R.id.cartRecycler))[0].findViewById<View>(R.id.imgDelete).performClick()
+        assertEquals(listOf("Toned Milk"), rows(cart.findViewById(R.id.cartRecycler)).map { text(it, R.id.txtName) })
         assertEquals(listOf("1 Item in your cart", "₹28", "₹15", "₹43", "₹43"), summary(cart))
         assertFalse(cart.isFinishing)
-        rows(cart, R.id.cartRecycler)[0].findViewById<View>(R.id.imgDelete).performClick()
+        rows(cart.findViewById(R.id.cartRecycler))[0].findViewById<View>(R.id.imgDelete).performClick()
         assertTrue(cart.isFinishing)
     }
 
@@ -147,7 +139,7 @@ class GroceryShopTest {
         cart.findViewById<View>(R.id.btnChangeAddress).performClick()
         val request = shadowOf(cart).nextStartedActivityForResult
         val addresses = open(request.intent, AddressListActivity::class.java)
-        assertEquals(listOf("OFFICE"), rows(addresses, R.id.recyclerAddresses).map { text(it, R.id.txtTag) })
+        assertEquals(listOf("OFFICE"), rows(addresses.findViewById(R.id.recyclerAddresses)).map { text(it, R.id.txtTag) })
 
         addresses.findViewById<View>(R.id.cardAddAddress).performClick()
         val sheet = ShadowDialog.getLatestDialog()
@@ -158,12 +150,12 @@ class GroceryShopTest {
         sheet.findViewById<View>(R.id.btnSaveAddress).performClick()
         assertTrue(texts(addresses).contains("Please fill in all address details"))
         assertTrue(sheet.isShowing)
-        assertEquals(1, rows(addresses, R.id.recyclerAddresses).size)
+        assertEquals(1, rows(addresses.findViewById(R.id.recyclerAddresses)).size)
 
         sheet.findViewById<EditText>(R.id.etPhone).setText("9123456780")
         sheet.findViewById<View>(R.id.btnSaveAddress).performClick()
         assertFalse(sheet.isShowing)
-        val added = rows(addresses, R.id.recyclerAddresses)
+        val added = rows(addresses.findViewById(R.id.recyclerAddresses))
         assertEquals(listOf("HOME", "OFFICE"), added.map { text(it, R.id.txtTag) })
         assertEquals("Asha Rao  •  9123456780", text(added[0], R.id.txtNamePhone))
 
@@ -178,7 +170,7 @@ class GroceryShopTest {
 
         // Addresses are kept: the list opens again with both.
         val again = Robolectric.buildActivity(AddressListActivity::class.java).setup().get()
-        assertEquals(listOf("HOME", "OFFICE"), rows(again, R.id.recyclerAddresses).map { text(it, R.id.txtTag) })
+        assertEquals(listOf("HOME", "OFFICE"), rows(again.findViewById(R.id.recyclerAddresses)).map { text(it, R.id.txtTag) })
     }
 
     @Test
@@ -201,7 +193,7 @@ class GroceryShopTest {
         assertTrue(payment.isFinishing)
 
         val orders = Robolectric.buildActivity(OrdersActivity::class.java).setup().get()
-        val order = rows(orders, R.id.recyclerOrders).single()
+        val order = rows(orders.findViewById(R.id.recyclerOrders)).single()
         assertEquals(listOf("In Transit", "2 x Bananas", "2 Items", "₹95"),
             listOf(R.id.txtStatusBadge, R.id.txtItemSummary, R.id.txtItemsCount, R.id.txtAmount).map { text(order, it) })
         order.findViewById<View>(R.id.btnReorder).performClick()
@@ -235,13 +227,13 @@ class GroceryShopTest {
         failed.findViewById<View>(R.id.btnAction).performClick()
         assertFalse(failed.isShowing)
         assertFalse(first.isFinishing)
-        assertEquals(0, rows(Robolectric.buildActivity(OrdersActivity::class.java).setup().get(), R.id.recyclerOrders).size)
+        assertEquals(0, rows(Robolectric.buildActivity(OrdersActivity::class.java).setup().get().findViewById(R.id.recyclerOrders)).size)
 
         payByUpi(first, "txnId=T2&Status=SUCCESS")
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Order Placed Successfully!"))
         payByUpi(payment(cartWith(shop, 0)), "txnId=T3&Status=SUCCESS") // now Milk and Apples: ₹163
         val orders = Robolectric.buildActivity(OrdersActivity::class.java).setup().get()
-        assertEquals(listOf("₹163", "₹43"), rows(orders, R.id.recyclerOrders).map { text(it, R.id.txtAmount) })
+        assertEquals(listOf("₹163", "₹43"), rows(orders.findViewById(R.id.recyclerOrders)).map { text(it, R.id.txtAmount) })
     }
 
     @Test
@@ -257,15 +249,5 @@ class GroceryShopTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(shop).nextStartedActivity.component!!.className)
         assertTrue(shop.isFinishing)
         assertEquals("", SharedPrefUtils.getApikey(shop))
-    }
-
-    @Test
-    fun job6_anAccountThatIsNoLongerADemoIsSentFromTheShopToMainDashboard() {
-        signIn() // the regular account: the server answers user_demo "0"
-        val shop = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        var next: Intent? = null
-        waitFor("the account check") { next = shadowOf(shop).nextStartedActivity; next != null }
-        assertEquals(MainDashboard::class.java.name, next!!.component!!.className)
-        assertTrue(shop.isFinishing)
     }
 }

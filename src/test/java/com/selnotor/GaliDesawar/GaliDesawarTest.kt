@@ -12,11 +12,11 @@ import com.selnotor.Starline.day
 import com.selnotor.Starline.error
 import com.selnotor.Starline.filter
 import com.selnotor.Starline.fromDashboard
-import com.selnotor.Starline.rows
 import com.selnotor.Starline.shown
-import com.selnotor.Starline.start
 import com.selnotor.Starline.waitShown
 import com.selnotor.Utils.WebViewActivity
+import com.selnotor.rows
+import com.selnotor.start
 import com.selnotor.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -38,12 +38,12 @@ class GaliDesawarTest {
     fun seed() = Server.reset()
 
     private fun gali(): Activity = fromDashboard(R.id.ll_galidesawar).also { g ->
-        waitFor("the games") { rows(g, R.id.galidesawarrv).size == 4 }
+        waitFor("the games") { rows(g.findViewById(R.id.galidesawarrv)).size == 4 }
     }
 
     /** The Desawar row's intent; each start of it is the user tapping the row again. */
     private fun desawar(g: Activity = gali()): Intent {
-        rows(g, R.id.galidesawarrv)[1].performClick()
+        rows(g.findViewById(R.id.galidesawarrv))[1].performClick()
         return shadowOf(g).nextStartedActivity
     }
 
@@ -52,7 +52,7 @@ class GaliDesawarTest {
         val g = gali()
         val text = shown(g)
         assertTrue(text, text.contains("Gali\n45\nClosed for Today\nDesawar\n**\nMarket is Running"))
-        rows(g, R.id.galidesawarrv)[0].performClick()
+        rows(g.findViewById(R.id.galidesawarrv))[0].performClick()
         assertNull(shadowOf(g).nextStartedActivity)
         val game = desawar(g)
         assertEquals(GaliDesawarGame::class.java.name, game.component!!.className)
@@ -105,7 +105,7 @@ class GaliDesawarTest {
         assertEquals("4700", bid.findViewById<TextView>(R.id.wallet_amount).text.toString())
 
         val history = start(Intent(g, GaliDesawarBidHistory::class.java))
-        waitFor { rows(history, R.id.bidhistoryrv).size == 2 }
+        waitFor { rows(history.findViewById(R.id.bidhistoryrv)).size == 2 }
         val text = shown(history)
         assertTrue(text, text.contains("Desawar - Jodi Digit : 99\n200 Points"))
         assertTrue(text, text.contains("Desawar - Jodi Digit : 05\n100 Points"))
@@ -115,10 +115,10 @@ class GaliDesawarTest {
     fun historiesListTheChosenDatesAndShowTheEmptyImageForNone() {
         val g = gali()
         val wins = start(Intent(g, GaliDesawarWinHistory::class.java))
-        waitFor { rows(wins, R.id.winhistoryrv).size == 1 }
+        waitFor { rows(wins.findViewById(R.id.winhistoryrv)).size == 1 }
         assertTrue(shown(wins).contains("Congratulations! You won 950 points on Gali - Jodi Digit : 45\n950 Points"))
         filter(wins, day(1), day(0))
-        assertEquals(2, rows(wins, R.id.winhistoryrv).size)
+        assertEquals(2, rows(wins.findViewById(R.id.winhistoryrv)).size)
         assertTrue(shown(wins).contains("Desawar - Left Digit : 7\n95 Points"))
         filter(wins, day(9), day(2))
         assertEquals(View.VISIBLE, wins.findViewById<View>(R.id.emptyimg).visibility)
@@ -126,7 +126,7 @@ class GaliDesawarTest {
 
         val bids = start(Intent(g, GaliDesawarBidHistory::class.java))
         waitFor { bids.findViewById<View>(R.id.emptyimg).visibility == View.VISIBLE }
-        assertEquals(0, rows(bids, R.id.bidhistoryrv).size)
+        assertEquals(0, rows(bids.findViewById(R.id.bidhistoryrv)).size)
     }
 
     @Test

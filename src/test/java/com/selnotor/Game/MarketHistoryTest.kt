@@ -1,10 +1,10 @@
 package com.selnotor.Game
 
 import android.app.Activity
-import android.view.ViewGroup
 import android.widget.TextView
 import com.selnotor.AppRunner
 import com.selnotor.R
+import com.selnotor.rows
 import com.selnotor.signIn
 import com.selnotor.waitFor
 import org.junit.Assert.assertEquals
@@ -27,8 +27,7 @@ class MarketHistoryTest {
     /** The texts of [field] in each row of the list [listId], once a reply has filled or emptied it. */
     private fun Activity.rows(listId: Int, field: Int): List<String> {
         waitFor("the history") { !shows(R.id.progressbar) }
-        val list = findViewById<ViewGroup>(listId)
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(field).text.toString() }
+        return rows(findViewById(listId)).map { it.findViewById<TextView>(field).text.toString() }
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.TextView
 import com.selnotor.Dashboard.MainDashboard
 import com.selnotor.R
 import com.selnotor.Utils.SharedPrefUtils
+import com.selnotor.rows
 import com.selnotor.signIn
 import com.selnotor.waitFor
 import org.robolectric.Robolectric
@@ -33,11 +34,10 @@ fun Activity.shows(id: Int): Boolean = findViewById<View>(id).visibility == View
 /** Signs in, taps the market [name] on MainDashboard and returns the MainBazar intent it starts. */
 fun openMarket(name: String): Intent {
     val dashboard = Robolectric.buildActivity(MainDashboard::class.java, signIn()).setup().get()
-    val rows = dashboard.findViewById<ViewGroup>(R.id.GameRV)
+    val list = dashboard.findViewById<ViewGroup>(R.id.GameRV)
     var row: View? = null
     waitFor("the markets") {
-        row = (0 until rows.childCount).map { rows.getChildAt(it) }
-            .firstOrNull { it.findViewById<TextView>(R.id.gamename).text.toString() == name }
+        row = rows(list).firstOrNull { it.findViewById<TextView>(R.id.gamename).text.toString() == name }
         row != null
     }
     row!!.findViewById<View>(R.id.listitem_cl).performClick()
@@ -69,8 +69,7 @@ fun AddMarketBid.add(digit: String, points: String) {
 
 /** The digit column of the queued rows. */
 fun AddMarketBid.queued(): List<String> {
-    val list = findViewById<ViewGroup>(R.id.list)
-    return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.digit).text.toString() }
+    return rows(findViewById(R.id.list)).map { it.findViewById<TextView>(R.id.digit).text.toString() }
 }
 
 /** Picks a date [daysAgo] before today in the date field [id] through its DatePickerDialog. */

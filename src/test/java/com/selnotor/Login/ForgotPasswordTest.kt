@@ -5,6 +5,7 @@ import com.selnotor.Dashboard.MainDashboard
 import com.selnotor.PLAYER_PASSWORD
 import com.selnotor.PLAYER_PHONE
 import com.selnotor.R
+import com.selnotor.awaitNext
 import com.selnotor.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull

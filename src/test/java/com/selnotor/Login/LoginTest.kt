@@ -10,6 +10,7 @@ import com.selnotor.DemoGrocery.Home.MainActivity
 import com.selnotor.PLAYER_PASSWORD
 import com.selnotor.PLAYER_PHONE
 import com.selnotor.R
+import com.selnotor.awaitNext
 import com.selnotor.Utils.SharedPrefUtils
 import com.selnotor.signIn
 import com.selnotor.waitFor

@@ -9,6 +9,7 @@ import com.selnotor.Dashboard.MainDashboard
 import com.selnotor.DemoGrocery.Home.MainActivity
 import com.selnotor.PLAYER_PHONE
 import com.selnotor.R
+import com.selnotor.awaitNext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue

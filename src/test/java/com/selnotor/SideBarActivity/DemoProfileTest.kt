@@ -1,12 +1,10 @@
 package com.selnotor.SideBarActivity
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import com.selnotor.AppRunner
 import com.selnotor.DEMO_PASSWORD
 import com.selnotor.DEMO_PHONE
-import com.selnotor.Dashboard.MainDashboard
 import com.selnotor.R
 import com.selnotor.signIn
 import com.selnotor.waitFor
@@ -17,7 +15,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import standin.server.Server
 
 /** DemoProfile, as DemoDashboard's drawer opens it. */
@@ -35,8 +32,6 @@ class DemoProfileTest {
 
     private fun field(profile: DemoProfile, id: Int) = profile.findViewById<EditText>(id)
 
-    private fun shows(profile: DemoProfile, text: String) = texts(profile.window.decorView).contains(text)
-
     @Test
     fun job7_loadsNameAndEmailAndUpdatesThem() {
         signIn(DEMO_PHONE, DEMO_PASSWORD)
@@ -47,7 +42,7 @@ class DemoProfileTest {
         field(profile, R.id.name).setText("Asha Demo")
         field(profile, R.id.email).setText("asha@service.example")
         profile.findViewById<View>(R.id.submit).performClick()
-        waitFor("the update") { shows(profile, "Profile updated successfully") }
+        waitFor("the update") { texts(profile).contains("Profile updated successfully") }
 
         val again = profile()
         assertEquals(listOf("Asha Demo", "asha@service.example"),
@@ -60,22 +55,12 @@ class DemoProfileTest {
         val profile = profile()
         field(profile, R.id.name).setText("   ")
         profile.findViewById<View>(R.id.submit).performClick()
-        assertTrue(shows(profile, "Enter name"))
+        assertTrue(texts(profile).contains("Enter name"))
         field(profile, R.id.name).setText("Asha Demo")
         field(profile, R.id.email).setText("")
         profile.findViewById<View>(R.id.submit).performClick()
-        assertTrue(shows(profile, "Enter email Id"))
+        assertTrue(texts(profile).contains("Enter email Id"))
 
         assertEquals("Demo User", field(profile(), R.id.name).text.toString())
-    }
-
-    @Test
-    fun job6_anAccountThatIsNoLongerADemoIsSentToMainDashboard() {
-        signIn() // the regular account: the server answers user_demo "0"
-        val profile = Robolectric.buildActivity(DemoProfile::class.java).setup().get()
-        var next: Intent? = null
-        waitFor("the account check") { next = shadowOf(profile).nextStartedActivity; next != null }
-        assertEquals(MainDashboard::class.java.name, next!!.component!!.className)
-        assertTrue(profile.isFinishing)
     }
 }

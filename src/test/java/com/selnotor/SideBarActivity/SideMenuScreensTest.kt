@@ -15,6 +15,7 @@ import com.selnotor.PLAYER_PASSWORD
 import com.selnotor.PLAYER_PHONE
 import com.selnotor.R
 import com.selnotor.Utils.WebViewActivity
+import com.selnotor.rows
 import com.selnotor.signIn
 import com.selnotor.waitFor
 import com.selnotor.texts
@@ -95,9 +96,7 @@ class SideMenuScreensTest {
     @Test
     fun noticeListsTheServersNotices() {
         val a = open(Notice::class.java) { it.findViewById<ViewGroup>(R.id.noticerv).childCount == 3 }
-        val list = a.findViewById<ViewGroup>(R.id.noticerv)
-        val welcome = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { text(it, R.id.notice_title) == "Welcome to Selnotor" }
+        val welcome = rows(a.findViewById(R.id.noticerv)).first { text(it, R.id.notice_title) == "Welcome to Selnotor" }
         assertTrue(text(welcome, R.id.notice_content).startsWith("Deposits are credited instantly"))
         val today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))
         assertEquals("$today 09:00 AM", text(welcome, R.id.notice_date))

@@ -7,13 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.selnotor.AppRunner
 import com.selnotor.Dashboard.MainDashboard
 import com.selnotor.R
 import com.selnotor.Utils.WebViewActivity
 import com.selnotor.Wallet.Add_Cash
+import com.selnotor.rows
 import com.selnotor.signIn
+import com.selnotor.start
+import com.selnotor.texts
 import com.selnotor.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -32,16 +34,7 @@ import java.util.Locale
 // Helpers shared with GaliDesawarTest: the same screens, one game area each.
 
 /** Every text on [a]'s screen that is visible, snackbars included, one a line. */
-fun shown(a: Activity): String {
-    val out = ArrayList<String>()
-    fun walk(v: View) {
-        if (v.visibility != View.VISIBLE) return
-        if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString().trim())
-        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-    }
-    walk(a.findViewById(android.R.id.content))
-    return out.joinToString("\n")
-}
+fun shown(a: Activity): String = texts(a).joinToString("\n")
 
 fun waitShown(a: Activity, text: String) = waitFor(text) { shown(a).contains(text) }
 
@@ -50,15 +43,6 @@ fun fromDashboard(button: Int): Activity {
     val dashboard = Robolectric.buildActivity(MainDashboard::class.java, signIn()).setup().get()
     dashboard.findViewById<View>(button).performClick()
     return start(shadowOf(dashboard).nextStartedActivity)
-}
-
-fun start(intent: Intent): Activity =
-    Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
-        .setup().get()
-
-fun rows(a: Activity, list: Int): List<View> {
-    val rv = a.findViewById<RecyclerView>(list)
-    return (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
 }
 
 /** Opens a bid screen of [game] with [button], once its wallet and bid limits have arrived. */
@@ -99,11 +83,11 @@ class StarlineTest {
     fun seed() = Server.reset()
 
     private fun starline(): Activity = fromDashboard(R.id.ll_starline).also { s ->
-        waitFor("the games") { rows(s, R.id.starlinerv).size == 3 }
+        waitFor("the games") { rows(s.findViewById(R.id.starlinerv)).size == 3 }
     }
 
     private fun noon(s: Activity = starline()): Activity {
-        rows(s, R.id.starlinerv)[1].performClick()
+        rows(s.findViewById(R.id.starlinerv))[1].performClick()
         return start(shadowOf(s).nextStartedActivity)
     }
 
@@ -112,9 +96,9 @@ class StarlineTest {
         val s = starline()
         val text = shown(s)
         assertTrue(text, text.contains("Starline Morning\n137-1\nMarket Close\nStarline Noon\n***-*\nMarket Open"))
-        rows(s, R.id.starlinerv)[0].performClick()
+        rows(s.findViewById(R.id.starlinerv))[0].performClick()
         assertNull(shadowOf(s).nextStartedActivity)
-        rows(s, R.id.starlinerv)[2].performClick()
+        rows(s.findViewById(R.id.starlinerv))[2].performClick()
         val game = shadowOf(s).nextStartedActivity
         assertEquals(StarlineGame::class.java.name, game.component!!.className)
         assertEquals("Starline Evening", game.getStringExtra("Gamename"))
@@ -166,7 +150,7 @@ class StarlineTest {
         assertEquals(View.GONE, bid.findViewById<View>(R.id.list).visibility)
 
         val history = start(Intent(s, StarlineBidHistory::class.java))
-        waitFor { rows(history, R.id.bidhistoryrv).size == 2 }
+        waitFor { rows(history.findViewById(R.id.bidhistoryrv)).size == 2 }
         val text = shown(history)
         assertTrue(text, text.contains("Starline Noon - Single Pana : 890\n50 Points"))
         assertTrue(text, text.contains("Starline Noon - Single Pana : 120\n100 Points"))
@@ -176,7 +160,7 @@ class StarlineTest {
     fun historiesListTheChosenDatesAndShowTheEmptyImageForNone() {
         val s = starline()
         val wins = start(Intent(s, StarlineWinHistory::class.java))
-        waitFor { rows(wins, R.id.winhistoryrv).size == 1 }
+        waitFor { rows(wins.findViewById(R.id.winhistoryrv)).size == 1 }
         assertTrue(shown(wins).contains("Congratulations! You won 1400 points on Starline Morning - Single Pana : 137\n1400 Points"))
         filter(wins, day(3), day(1))
         assertEquals(View.VISIBLE, wins.findViewById<View>(R.id.emptyimg).visibility)
@@ -184,7 +168,7 @@ class StarlineTest {
 
         val bids = start(Intent(s, StarlineBidHistory::class.java))
         waitFor { bids.findViewById<View>(R.id.emptyimg).visibility == View.VISIBLE }
-        assertEquals(0, rows(bids, R.id.bidhistoryrv).size)
+        assertEquals(0, rows(bids.findViewById(R.id.bidhistoryrv)).size)
     }
 
     @Test

@@ -10,6 +10,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selnotor.AppRunner
 import com.selnotor.R
+import com.selnotor.awaitNext
+import com.selnotor.rows
 import com.selnotor.signIn
 import com.selnotor.waitFor
 import com.selnotor.snackbar
@@ -45,18 +47,16 @@ class AddCashTest {
     /** Presses add cash and returns the chooser it opens and the UPI payment it offers. */
     private fun pay(): Pair<Intent, Intent> {
         screen.findViewById<View>(R.id.addcash).performClick()
-        var chooser: Intent? = null
-        waitFor("the order") { chooser = shadowOf(screen).nextStartedActivity; chooser != null }
-        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
-        return chooser!! to chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val chooser = screen.awaitNext()
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        return chooser to chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
     }
 
     private fun popupText(id: Int) = ShadowDialog.getLatestDialog()?.findViewById<TextView>(id)?.text?.toString()
 
     @Test
     fun aSuggestedAmountPaidThroughUpiIsCreditedWithTheSuccessPopup() {
-        (0 until suggestions().childCount).map { suggestions().getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.pointtv).text.toString() == "500" }.performClick()
+        rows(suggestions()).first { it.findViewById<TextView>(R.id.pointtv).text.toString() == "500" }.performClick()
         assertEquals("500", amount().text.toString())
 
         val (chooser, upi) = pay()

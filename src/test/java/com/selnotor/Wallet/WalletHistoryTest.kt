@@ -2,12 +2,13 @@ package com.selnotor.Wallet
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import com.selnotor.AppRunner
 import com.selnotor.DEMO_PASSWORD
 import com.selnotor.DEMO_PHONE
 import com.selnotor.R
+import com.selnotor.rows
 import com.selnotor.signIn
+import com.selnotor.texts
 import com.selnotor.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -31,16 +32,16 @@ class WalletHistoryTest {
     private fun tabs(): Map<String, List<String>> {
         val screen = Robolectric.buildActivity(Wallet_History::class.java).setup().get()
         val pager = screen.findViewById<ViewGroup>(R.id.viewpager)
-        val pages = (0 until pager.childCount).map { pager.getChildAt(it) }
+        val pages = rows(pager)
         waitFor("the history") { pages.size == 3 && pages.all { page ->
             listOf(R.id.emptyimg, R.id.allrv).any { page.findViewById<View>(it).visibility == View.VISIBLE } } }
         val tabs = screen.findViewById<ViewGroup>(R.id.tab)
-        return (0 until tabs.childCount).associate { i ->
-            tabs.getChildAt(i).performClick()
+        return rows(tabs).associate { tab ->
+            tab.performClick()
             val page = pages.single { it.visibility == View.VISIBLE }
             val shown = if (page.findViewById<View>(R.id.emptyimg).visibility == View.VISIBLE) listOf("empty")
-                else rows(page.findViewById<RecyclerView>(R.id.allrv))
-            rows(tabs)[i] to shown
+                else rows(page.findViewById(R.id.allrv)).map { texts(it).joinToString(" ") }
+            texts(tab).joinToString(" ") to shown
         }
     }
 

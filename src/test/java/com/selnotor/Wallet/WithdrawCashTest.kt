@@ -6,14 +6,15 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.selnotor.AppRunner
 import com.selnotor.R
 import com.selnotor.Utils.SharedPrefUtils
+import com.selnotor.rows
 import com.selnotor.signIn
 import com.selnotor.waitFor
 import com.selnotor.snackbar
+import com.selnotor.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -41,7 +42,7 @@ class WithdrawCashTest {
     }
 
     private fun text(screen: Withdraw_Cash, id: Int) = screen.findViewById<TextView>(id).text.toString()
-    private fun list(screen: Withdraw_Cash) = rows(screen.findViewById<RecyclerView>(R.id.withdrawrv))
+    private fun list(screen: Withdraw_Cash) = rows(screen.findViewById(R.id.withdrawrv)).map { texts(it).joinToString(" ") }
 
     private fun withdraw(screen: Withdraw_Cash, method: Int, amount: String) {
         screen.findViewById<View>(method).performClick()
