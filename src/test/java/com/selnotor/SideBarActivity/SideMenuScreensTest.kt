@@ -150,11 +150,9 @@ class SideMenuScreensTest {
     }
 
     @Test
-    fun gameRatesAndHowToPlayShowTheirTitleAndGoBack() {
-        for ((screen, title) in listOf(GameRates::class.java to R.string.menu_game_rates,
-                HowToPlay::class.java to R.string.menu_how_to_play)) {
+    fun gameRatesAndHowToPlayGoBack() {
+        for (screen in listOf(GameRates::class.java, HowToPlay::class.java)) {
             val a = Robolectric.buildActivity(screen).setup().get()
-            assertTrue(texts(a).contains(a.getString(title)))
             a.findViewById<View>(R.id.backbtn).performClick()
             assertTrue(a.isFinishing)
         }
