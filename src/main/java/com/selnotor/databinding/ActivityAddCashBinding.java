@@ -59,13 +59,7 @@ public final class ActivityAddCashBinding implements ViewBinding {
   public final TextView offlinePaymentBtn;
 
   @NonNull
-  public final LinearLayout offlinePaymentCL;
-
-  @NonNull
   public final TextView onlinePaymentBtn;
-
-  @NonNull
-  public final LinearLayout onlinePaymentCL;
 
   @NonNull
   public final TextView textView2;
@@ -78,8 +72,7 @@ public final class ActivityAddCashBinding implements ViewBinding {
       @NonNull RecyclerView SuggestPointRV, @NonNull TextInputEditText addamount,
       @NonNull TextView addcash, @NonNull TextView allPayNumberUPI, @NonNull ImageView backbtn,
       @NonNull TextView clientUPI, @NonNull TextView copyButton, @NonNull TextView copyButton1,
-      @NonNull TextView offlinePaymentBtn, @NonNull LinearLayout offlinePaymentCL,
-      @NonNull TextView onlinePaymentBtn, @NonNull LinearLayout onlinePaymentCL,
+      @NonNull TextView offlinePaymentBtn, @NonNull TextView onlinePaymentBtn,
       @NonNull TextView textView2, @NonNull TextView walletbalance) {
     this.rootView = rootView;
     this.OfflinePaymentSV = OfflinePaymentSV;
@@ -93,9 +86,7 @@ public final class ActivityAddCashBinding implements ViewBinding {
     this.copyButton = copyButton;
     this.copyButton1 = copyButton1;
     this.offlinePaymentBtn = offlinePaymentBtn;
-    this.offlinePaymentCL = offlinePaymentCL;
     this.onlinePaymentBtn = onlinePaymentBtn;
-    this.onlinePaymentCL = onlinePaymentCL;
     this.textView2 = textView2;
     this.walletbalance = walletbalance;
   }
@@ -192,21 +183,9 @@ public final class ActivityAddCashBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.offlinePaymentCL;
-      LinearLayout offlinePaymentCL = ViewBindings.findChildViewById(rootView, id);
-      if (offlinePaymentCL == null) {
-        break missingId;
-      }
-
       id = R.id.onlinePaymentBtn;
       TextView onlinePaymentBtn = ViewBindings.findChildViewById(rootView, id);
       if (onlinePaymentBtn == null) {
-        break missingId;
-      }
-
-      id = R.id.onlinePaymentCL;
-      LinearLayout onlinePaymentCL = ViewBindings.findChildViewById(rootView, id);
-      if (onlinePaymentCL == null) {
         break missingId;
       }
 
@@ -224,8 +203,7 @@ public final class ActivityAddCashBinding implements ViewBinding {
 
       return new ActivityAddCashBinding((LinearLayout) rootView, OfflinePaymentSV, OnlinePaymentSV,
           SuggestPointRV, addamount, addcash, allPayNumberUPI, backbtn, clientUPI, copyButton,
-          copyButton1, offlinePaymentBtn, offlinePaymentCL, onlinePaymentBtn, onlinePaymentCL,
-          textView2, walletbalance);
+          copyButton1, offlinePaymentBtn, onlinePaymentBtn, textView2, walletbalance);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
