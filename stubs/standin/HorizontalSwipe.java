@@ -5,23 +5,19 @@ package standin;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
-import android.view.ViewParent;
+
+import java.util.function.IntConsumer;
 
 public final class HorizontalSwipe {
-
-  public interface Listener {
-    /** direction: +1 when the finger moved left (go to the next page), -1 when it moved right. */
-    void onSwipe(int direction);
-  }
-
   private final ViewGroup host;
-  private final Listener listener;
+  /** Told +1 when the finger moved left (go to the next page), -1 when it moved right. */
+  private final IntConsumer listener;
   private final int touchSlop;
   private float downX;
   private float downY;
   private boolean swiping;
 
-  public HorizontalSwipe(ViewGroup host, Listener listener) {
+  public HorizontalSwipe(ViewGroup host, IntConsumer listener) {
     this.host = host;
     this.listener = listener;
     touchSlop = ViewConfiguration.get(host.getContext()).getScaledTouchSlop();
@@ -50,15 +46,12 @@ public final class HorizontalSwipe {
       case MotionEvent.ACTION_MOVE:
         if (!swiping && Math.abs(dx) > touchSlop && Math.abs(dx) > Math.abs(e.getY() - downY)) {
           swiping = true;
-          ViewParent parent = host.getParent();
-          if (parent != null) {
-            parent.requestDisallowInterceptTouchEvent(true);
-          }
+          host.getParent().requestDisallowInterceptTouchEvent(true);
         }
         break;
       case MotionEvent.ACTION_UP:
         if (swiping) {
-          listener.onSwipe(dx < 0 ? 1 : -1);
+          listener.accept(dx < 0 ? 1 : -1);
         }
         swiping = false;
         break;

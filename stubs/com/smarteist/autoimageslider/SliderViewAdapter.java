@@ -4,10 +4,9 @@ package com.smarteist.autoimageslider;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.Nullable;
-
 public abstract class SliderViewAdapter<VH extends SliderViewAdapter.ViewHolder> {
-  @Nullable private Runnable onChanged;
+  /** Set by the SliderView showing this adapter: builds its pages again. */
+  Runnable onChanged;
 
   public abstract int getCount();
 
@@ -15,15 +14,8 @@ public abstract class SliderViewAdapter<VH extends SliderViewAdapter.ViewHolder>
 
   public abstract void onBindViewHolder(VH viewHolder, int position);
 
-  /** Makes the SliderView build its pages again. */
   public void notifyDataSetChanged() {
-    if (onChanged != null) {
-      onChanged.run();
-    }
-  }
-
-  void setOnChanged(@Nullable Runnable onChanged) {
-    this.onChanged = onChanged;
+    onChanged.run();
   }
 
   public abstract static class ViewHolder {
