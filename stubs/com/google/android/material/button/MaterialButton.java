@@ -7,15 +7,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatButton;
 
 public class MaterialButton extends AppCompatButton {
-  public MaterialButton(Context context) {
-    super(context);
-  }
-
   public MaterialButton(Context context, AttributeSet attrs) {
     super(context, attrs);
-  }
-
-  public MaterialButton(Context context, AttributeSet attrs, int defStyleAttr) {
-    super(context, attrs, defStyleAttr);
   }
 }

@@ -1,37 +1,26 @@
 // Stand-in for Material's Snackbar: a dark bar with the text (and an optional action) added on top
-// of the nearest suitable FrameLayout (the activity content), removed after its duration.
+// of the activity content, removed after its duration; a new bar replaces the one shown.
 package com.google.android.material.snackbar;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.ColorInt;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.annotation.StringRes;
-
 public class Snackbar {
   public static final int LENGTH_INDEFINITE = -2;
   public static final int LENGTH_SHORT = -1;
-  public static final int LENGTH_LONG = 0;
 
-  @Nullable private static Snackbar current;
+  private static Snackbar current;
 
   private final ViewGroup parent;
   private final LinearLayout view;
   private final GradientDrawable background = new GradientDrawable();
-  private final Handler handler = new Handler(Looper.getMainLooper());
-  private final Runnable timeout = this::dismiss;
   private final int duration;
 
   private Snackbar(ViewGroup parent, CharSequence text, int duration) {
@@ -40,7 +29,6 @@ public class Snackbar {
     Context context = parent.getContext();
     float density = context.getResources().getDisplayMetrics().density;
     view = new LinearLayout(context);
-    view.setOrientation(LinearLayout.HORIZONTAL);
     view.setGravity(Gravity.CENTER_VERTICAL);
     background.setColor(0xFF323232);
     background.setCornerRadius(4 * density);
@@ -64,47 +52,21 @@ public class Snackbar {
     view.setLayoutParams(lp);
   }
 
-  @NonNull
-  public static Snackbar make(@NonNull View view, @NonNull CharSequence text, int duration) {
-    ViewGroup parent = findSuitableParent(view);
-    if (parent == null) {
-      throw new IllegalArgumentException(
-          "No suitable parent found from the given view. Please provide a valid view.");
+  /** A bar on the activity's content view, which holds the given view. */
+  public static Snackbar make(View view, CharSequence text, int duration) {
+    while (view.getId() != android.R.id.content) {
+      view = (View) view.getParent();
     }
-    return new Snackbar(parent, text, duration);
+    return new Snackbar((ViewGroup) view, text, duration);
   }
 
-  @NonNull
-  public static Snackbar make(@NonNull View view, @StringRes int resId, int duration) {
-    return make(view, view.getResources().getText(resId), duration);
-  }
-
-  /** The activity's content FrameLayout above the view, else the outermost FrameLayout found. */
-  @Nullable
-  private static ViewGroup findSuitableParent(View view) {
-    ViewGroup fallback = null;
-    for (View v = view; v != null; ) {
-      if (v instanceof FrameLayout) {
-        if (v.getId() == android.R.id.content) {
-          return (ViewGroup) v;
-        }
-        fallback = (ViewGroup) v;
-      }
-      ViewParent p = v.getParent();
-      v = p instanceof View ? (View) p : null;
-    }
-    return fallback;
-  }
-
-  @NonNull
-  public Snackbar setBackgroundTint(@ColorInt int color) {
+  public Snackbar setBackgroundTint(int color) {
     background.setColor(color);
     return this;
   }
 
   /** Adds a button that runs the listener and then dismisses the bar. */
-  @NonNull
-  public Snackbar setAction(@Nullable CharSequence text, @Nullable View.OnClickListener listener) {
+  public Snackbar setAction(CharSequence text, View.OnClickListener listener) {
     TextView action = new TextView(view.getContext());
     action.setText(text);
     action.setAllCaps(true);
@@ -112,44 +74,32 @@ public class Snackbar {
     int pad = view.getPaddingLeft() / 2;
     action.setPadding(pad, pad, 0, pad);
     action.setOnClickListener(v -> {
-      if (listener != null) {
-        listener.onClick(v);
-      }
+      listener.onClick(v);
       dismiss();
     });
     view.addView(action);
     return this;
   }
 
-  @NonNull
   public View getView() {
     return view;
   }
 
   public void show() {
-    if (current != null && current != this) {
+    if (current != null) {
       current.dismiss();
     }
     current = this;
-    if (view.getParent() == null) {
-      parent.addView(view);
-    }
-    handler.removeCallbacks(timeout);
-    if (duration != LENGTH_INDEFINITE) {
-      handler.postDelayed(timeout,
-          duration == LENGTH_SHORT ? 1500 : duration == LENGTH_LONG ? 2750 : duration);
+    parent.addView(view);
+    if (duration == LENGTH_SHORT) {
+      parent.postDelayed(this::dismiss, 1500);
     }
   }
 
-  public void dismiss() {
-    handler.removeCallbacks(timeout);
+  private void dismiss() {
     parent.removeView(view);
     if (current == this) {
       current = null;
     }
-  }
-
-  public boolean isShown() {
-    return view.getParent() != null;
   }
 }
