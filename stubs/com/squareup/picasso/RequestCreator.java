@@ -3,34 +3,28 @@ package com.squareup.picasso;
 
 import android.widget.ImageView;
 
-import androidx.annotation.DrawableRes;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-
 import standin.RemoteImage;
 
 public class RequestCreator {
-  @Nullable private final String path;
+  private final String path;
   private int placeholder;
   private int error;
 
-  RequestCreator(@Nullable String path) {
+  RequestCreator(String path) {
     this.path = path;
   }
 
-  @NonNull
-  public RequestCreator placeholder(@DrawableRes int placeholderResId) {
+  public RequestCreator placeholder(int placeholderResId) {
     placeholder = placeholderResId;
     return this;
   }
 
-  @NonNull
-  public RequestCreator error(@DrawableRes int errorResId) {
+  public RequestCreator error(int errorResId) {
     error = errorResId;
     return this;
   }
 
-  public void into(@NonNull ImageView target) {
-    RemoteImage.load(target, path, placeholder, path == null ? 0 : error);
+  public void into(ImageView target) {
+    RemoteImage.load(target, path, placeholder, error);
   }
 }
