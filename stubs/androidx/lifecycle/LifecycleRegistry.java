@@ -1,16 +1,15 @@
 // Stand-in for AndroidX lifecycle-runtime's LifecycleRegistry: holds an owner's state and tells its
-// observers about each event (a late observer is first brought up to the current state).
+// observers (LifecycleEventObservers) about each event after they were added.
 package androidx.lifecycle;
 
 import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.List;
 
 public class LifecycleRegistry extends Lifecycle {
   private final LifecycleOwner owner;
-  private final Map<LifecycleObserver, LifecycleEventObserver> observers = new LinkedHashMap<>();
+  private final List<LifecycleObserver> observers = new ArrayList<>();
   private State state = State.INITIALIZED;
 
   public LifecycleRegistry(@NonNull LifecycleOwner owner) {
@@ -19,16 +18,7 @@ public class LifecycleRegistry extends Lifecycle {
 
   @Override
   public void addObserver(@NonNull LifecycleObserver observer) {
-    if (observers.containsKey(observer) || state == State.DESTROYED) {
-      return;
-    }
-    LifecycleEventObserver adapter = Lifecycling.lifecycleEventObserver(observer);
-    observers.put(observer, adapter);
-    for (State s = State.INITIALIZED; s.compareTo(state) < 0; ) {
-      Event event = Event.upFrom(s);
-      adapter.onStateChanged(owner, event);
-      s = event.getTargetState();
-    }
+    observers.add(observer);
   }
 
   @Override
@@ -44,8 +34,8 @@ public class LifecycleRegistry extends Lifecycle {
 
   public void handleLifecycleEvent(@NonNull Event event) {
     state = event.getTargetState();
-    for (LifecycleEventObserver observer : new ArrayList<>(observers.values())) {
-      observer.onStateChanged(owner, event);
+    for (LifecycleObserver observer : observers) {
+      ((LifecycleEventObserver) observer).onStateChanged(owner, event);
     }
   }
 }

@@ -1,9 +1,8 @@
-// Stand-in for AndroidX RecyclerView's DiffUtil: only ItemCallback, which ListAdapter uses to
-// tell which rows changed.
+// Stand-in for AndroidX RecyclerView's DiffUtil: only ItemCallback, the type of ListAdapter's
+// constructor argument (this ListAdapter does not diff, so it never calls it).
 package androidx.recyclerview.widget;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 public class DiffUtil {
   private DiffUtil() {}
@@ -12,10 +11,5 @@ public class DiffUtil {
     public abstract boolean areItemsTheSame(@NonNull T oldItem, @NonNull T newItem);
 
     public abstract boolean areContentsTheSame(@NonNull T oldItem, @NonNull T newItem);
-
-    @Nullable
-    public Object getChangePayload(@NonNull T oldItem, @NonNull T newItem) {
-      return null;
-    }
   }
 }

@@ -1,5 +1,6 @@
-// Stand-in for AndroidX ViewPager2: creates a full-size page for every adapter item and shows one
-// at a time; setCurrentItem or a horizontal swipe changes the page and tells the callbacks.
+// Stand-in for AndroidX ViewPager2: creates a full-size page for every adapter item (once, when the
+// adapter is set) and shows one at a time; setCurrentItem or a horizontal swipe changes the page
+// and tells the callbacks.
 package androidx.viewpager2.widget;
 
 import android.content.Context;
@@ -18,62 +19,25 @@ import standin.HorizontalSwipe;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class ViewPager2 extends FrameLayout {
-  public static final int OFFSCREEN_PAGE_LIMIT_DEFAULT = -1;
-
-  private final List<RecyclerView.ViewHolder> pages = new ArrayList<>();
   private final List<OnPageChangeCallback> callbacks = new ArrayList<>();
   private final HorizontalSwipe swipe =
-      new HorizontalSwipe(this, direction -> setCurrentItem(getCurrentItem() + direction));
-  private final RecyclerView.AdapterDataObserver observer =
-      new RecyclerView.AdapterDataObserver() {
-        @Override
-        public void onChanged() {
-          rebuild();
-        }
-
-        @Override
-        public void onItemRangeChanged(int positionStart, int itemCount) {
-          rebuild();
-        }
-
-        @Override
-        public void onItemRangeInserted(int positionStart, int itemCount) {
-          rebuild();
-        }
-
-        @Override
-        public void onItemRangeRemoved(int positionStart, int itemCount) {
-          rebuild();
-        }
-
-        @Override
-        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-          rebuild();
-        }
-      };
+      new HorizontalSwipe(this, direction -> setCurrentItem(getCurrentItem() + direction, true));
   @Nullable private RecyclerView.Adapter adapter;
   private int current;
-  private int offscreenPageLimit = OFFSCREEN_PAGE_LIMIT_DEFAULT;
-  private boolean userInputEnabled = true;
-
-  public ViewPager2(@NonNull Context context) {
-    super(context);
-  }
 
   public ViewPager2(@NonNull Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
   }
 
   public void setAdapter(@Nullable RecyclerView.Adapter adapter) {
-    if (this.adapter != null) {
-      this.adapter.unregisterAdapterDataObserver(observer);
-      clearPages();
-    }
     this.adapter = adapter;
-    if (adapter != null) {
-      adapter.registerAdapterDataObserver(observer);
+    for (int i = 0; i < adapter.getItemCount(); i++) {
+      RecyclerView.ViewHolder page = adapter.onCreateViewHolder(this, 0);
+      addView(page.itemView,
+          new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+      adapter.onBindViewHolder(page, i);
     }
-    rebuild();
+    showCurrent();
   }
 
   @Nullable
@@ -85,40 +49,16 @@ public class ViewPager2 extends FrameLayout {
     return current;
   }
 
-  public void setCurrentItem(int item) {
-    setCurrentItem(item, true);
-  }
-
   public void setCurrentItem(int item, boolean smoothScroll) {
-    if (pages.isEmpty()) {
-      return;
-    }
-    item = Math.max(0, Math.min(item, pages.size() - 1));
+    item = Math.max(0, Math.min(item, getChildCount() - 1));
     if (item == current) {
       return;
     }
     current = item;
     showCurrent();
-    for (OnPageChangeCallback callback : new ArrayList<>(callbacks)) {
+    for (OnPageChangeCallback callback : callbacks) {
       callback.onPageSelected(item);
     }
-  }
-
-  /** Stored only: every page is created anyway. */
-  public void setOffscreenPageLimit(int limit) {
-    offscreenPageLimit = limit;
-  }
-
-  public int getOffscreenPageLimit() {
-    return offscreenPageLimit;
-  }
-
-  public void setUserInputEnabled(boolean enabled) {
-    userInputEnabled = enabled;
-  }
-
-  public boolean isUserInputEnabled() {
-    return userInputEnabled;
   }
 
   public void registerOnPageChangeCallback(@NonNull OnPageChangeCallback callback) {
@@ -129,49 +69,23 @@ public class ViewPager2 extends FrameLayout {
     callbacks.remove(callback);
   }
 
-  private void clearPages() {
-    for (RecyclerView.ViewHolder page : pages) {
-      adapter.onViewRecycled(page);
-    }
-    pages.clear();
-    removeAllViews();
-  }
-
-  private void rebuild() {
-    clearPages();
-    int count = adapter == null ? 0 : adapter.getItemCount();
-    for (int i = 0; i < count; i++) {
-      RecyclerView.ViewHolder page = adapter.createViewHolder(this, adapter.getItemViewType(i));
-      addView(page.itemView,
-          new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-      pages.add(page);
-      adapter.bindViewHolder(page, i);
-    }
-    current = Math.max(0, Math.min(current, count - 1));
-    showCurrent();
-  }
-
   private void showCurrent() {
-    for (int i = 0; i < pages.size(); i++) {
-      pages.get(i).itemView.setVisibility(i == current ? VISIBLE : GONE);
+    for (int i = 0; i < getChildCount(); i++) {
+      getChildAt(i).setVisibility(i == current ? VISIBLE : GONE);
     }
   }
 
   @Override
   public boolean onInterceptTouchEvent(MotionEvent ev) {
-    return userInputEnabled && swipe.onInterceptTouchEvent(ev);
+    return swipe.onInterceptTouchEvent(ev);
   }
 
   @Override
   public boolean onTouchEvent(MotionEvent ev) {
-    return userInputEnabled && swipe.onTouchEvent(ev);
+    return swipe.onTouchEvent(ev);
   }
 
   public abstract static class OnPageChangeCallback {
-    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
-
     public void onPageSelected(int position) {}
-
-    public void onPageScrollStateChanged(int state) {}
   }
 }

@@ -29,7 +29,7 @@ class DashboardAdapterTest {
             DashboardModel(gamename = "Early", close_time = "00:00:00", result = "123-45-678"),
             DashboardModel(gamename = "Late", close_time = "23:59:59", result = "***-**-***")
         )
-        val list = RecyclerView(activity).apply {
+        val list = RecyclerView(activity, null).apply {
             layoutManager = LinearLayoutManager(activity)
             adapter = DashboardAdapter(send, send, markets)
         }
@@ -38,7 +38,7 @@ class DashboardAdapterTest {
             View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 720, list.measuredHeight)
 
-        fun row(i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView
+        fun row(i: Int) = list.getChildAt(i)
         fun status(i: Int) = row(i).findViewById<TextView>(R.id.marketopenclose).text.toString()
         assertEquals("Closed for Today", status(0))
         assertEquals("Market is Running", status(1))

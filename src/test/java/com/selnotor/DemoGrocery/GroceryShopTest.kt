@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.selnotor.AppRunner
 import com.selnotor.DEMO_PASSWORD
@@ -83,7 +82,9 @@ class GroceryShopTest {
     fun job1_theShopListsSearchesAndItsBottomBarOpensOrdersCartAndAddresses() {
         val shop = shop()
         val list = shop.findViewById<RecyclerView>(R.id.recyclerView)
-        assertEquals(2, (list.layoutManager as GridLayoutManager).spanCount)
+        // Two products a row: the second beside the first, the third below them.
+        val (first, second, third) = rows(shop, R.id.recyclerView)
+        assertTrue(second.top == first.top && second.left > first.left && third.top > first.top)
         assertEquals(7, list.childCount)
         assertEquals(listOf("Fresh Apples", "1 kg", "₹120", "₹150"),
             listOf(R.id.txtName, R.id.txtWeight, R.id.txtPrice, R.id.txtOldPrice).map { text(rows(shop, R.id.recyclerView)[0], it) })

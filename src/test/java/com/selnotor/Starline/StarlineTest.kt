@@ -58,7 +58,7 @@ fun start(intent: Intent): Activity =
 
 fun rows(a: Activity, list: Int): List<View> {
     val rv = a.findViewById<RecyclerView>(list)
-    return (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
+    return (0 until rv.childCount).map { rv.getChildAt(it) }
 }
 
 /** Opens a bid screen of [game] with [button], once its wallet and bid limits have arrived. */
