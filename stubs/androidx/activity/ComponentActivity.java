@@ -16,13 +16,15 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
+import java.util.function.BiConsumer;
+
 public class ComponentActivity extends Activity implements LifecycleOwner {
   private static final int FIRST_REQUEST_CODE = 0xA000;
 
   private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
   private final OnBackPressedDispatcher onBackPressedDispatcher =
       new OnBackPressedDispatcher(() -> super.onBackPressed());
-  private final SparseArray<ResultHandler> resultHandlers = new SparseArray<>();
+  private final SparseArray<BiConsumer<Integer, Intent>> resultHandlers = new SparseArray<>();
   private int nextRequest;
 
   @NonNull
@@ -95,26 +97,17 @@ public class ComponentActivity extends Activity implements LifecycleOwner {
       public void launch(I input) {
         startActivityForResult(contract.createIntent(ComponentActivity.this, input), requestCode);
       }
-
-      @Override
-      public void unregister() {
-        resultHandlers.remove(requestCode);
-      }
     };
   }
 
   @Override
   @SuppressWarnings("deprecation")
   protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-    ResultHandler handler = resultHandlers.get(requestCode);
+    BiConsumer<Integer, Intent> handler = resultHandlers.get(requestCode);
     if (handler != null) {
-      handler.onResult(resultCode, data);
+      handler.accept(resultCode, data);
     } else {
       super.onActivityResult(requestCode, resultCode, data);
     }
-  }
-
-  private interface ResultHandler {
-    void onResult(int resultCode, @Nullable Intent data);
   }
 }
