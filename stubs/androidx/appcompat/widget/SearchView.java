@@ -3,7 +3,6 @@
 package androidx.appcompat.widget;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
@@ -27,10 +26,6 @@ public class SearchView extends LinearLayout {
   private final EditText editText;
   @Nullable private OnQueryTextListener listener;
 
-  public SearchView(Context context) {
-    this(context, null);
-  }
-
   public SearchView(Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
     setOrientation(HORIZONTAL);
@@ -48,9 +43,6 @@ public class SearchView extends LinearLayout {
     editText.setBackground(null);
     editText.setPadding(pad, pad, pad, pad);
     editText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
-    TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.queryHint});
-    editText.setHint(a.getText(0));
-    a.recycle();
     addView(editText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
 
     editText.addTextChangedListener(new TextWatcher() {
@@ -69,8 +61,8 @@ public class SearchView extends LinearLayout {
     });
     editText.setOnEditorActionListener((v, actionId, event) -> {
       boolean search = actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL;
-      if (search) {
-        submit();
+      if (search && listener != null) {
+        listener.onQueryTextSubmit(editText.getText().toString());
       }
       return search;
     });
@@ -78,33 +70,5 @@ public class SearchView extends LinearLayout {
 
   public void setOnQueryTextListener(@Nullable OnQueryTextListener listener) {
     this.listener = listener;
-  }
-
-  public CharSequence getQuery() {
-    return editText.getText();
-  }
-
-  /** Sets the text (which reports a change) and, if submit is true, submits it. */
-  public void setQuery(@Nullable CharSequence query, boolean submit) {
-    editText.setText(query);
-    editText.setSelection(editText.length());
-    if (submit) {
-      submit();
-    }
-  }
-
-  @Nullable
-  public CharSequence getQueryHint() {
-    return editText.getHint();
-  }
-
-  public void setQueryHint(@Nullable CharSequence hint) {
-    editText.setHint(hint);
-  }
-
-  private void submit() {
-    if (listener != null) {
-      listener.onQueryTextSubmit(editText.getText().toString());
-    }
   }
 }
