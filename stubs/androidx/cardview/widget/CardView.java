@@ -1,5 +1,5 @@
-// Stand-in for AndroidX CardView: a FrameLayout that, unless given android:background, draws a
-// white rounded card with a small elevation and clips its content to it.
+// Stand-in for AndroidX CardView: a FrameLayout with a small elevation that, unless given
+// android:background, draws a white rounded card, and clips its content to it.
 package androidx.cardview.widget;
 
 import android.content.Context;
@@ -9,16 +9,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class CardView extends FrameLayout {
-  public CardView(Context context) {
-    this(context, null);
-  }
-
   public CardView(Context context, AttributeSet attrs) {
-    this(context, attrs, 0);
-  }
-
-  public CardView(Context context, AttributeSet attrs, int defStyleAttr) {
-    super(context, attrs, defStyleAttr);
+    super(context, attrs);
     float density = getResources().getDisplayMetrics().density;
     if (getBackground() == null) {
       GradientDrawable card = new GradientDrawable();
@@ -26,9 +18,7 @@ public class CardView extends FrameLayout {
       card.setCornerRadius(4 * density);
       setBackground(card);
     }
-    if (getElevation() == 0) {
-      setElevation(2 * density);
-    }
+    setElevation(2 * density);
     setClipToOutline(true);
   }
 }

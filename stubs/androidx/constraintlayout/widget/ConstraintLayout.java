@@ -8,17 +8,8 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class ConstraintLayout extends LinearLayout {
-  public ConstraintLayout(Context context) {
-    super(context);
-    setOrientation(VERTICAL);
-  }
-
   public ConstraintLayout(Context context, AttributeSet attrs) {
-    this(context, attrs, 0);
-  }
-
-  public ConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-    super(context, attrs, defStyleAttr);
+    super(context, attrs);
     TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.orientation});
     if (!a.hasValue(0)) {
       setOrientation(VERTICAL);

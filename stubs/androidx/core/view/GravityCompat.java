@@ -1,11 +1,10 @@
-// Stand-in for AndroidX Core's GravityCompat: the relative START and END gravities.
+// Stand-in for AndroidX Core's GravityCompat: the relative START gravity.
 package androidx.core.view;
 
 import android.view.Gravity;
 
 public final class GravityCompat {
   public static final int START = Gravity.START;
-  public static final int END = Gravity.END;
 
   private GravityCompat() {}
 }

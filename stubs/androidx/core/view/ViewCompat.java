@@ -14,6 +14,6 @@ public final class ViewCompat {
   @Nullable
   public static WindowInsetsCompat getRootWindowInsets(@NonNull View view) {
     WindowInsets insets = view.getRootWindowInsets();
-    return insets == null ? null : WindowInsetsCompat.toWindowInsetsCompat(insets);
+    return insets == null ? null : new WindowInsetsCompat(insets);
   }
 }

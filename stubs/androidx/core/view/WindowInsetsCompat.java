@@ -10,23 +10,13 @@ import androidx.core.graphics.Insets;
 public final class WindowInsetsCompat {
   private final WindowInsets insets;
 
-  private WindowInsetsCompat(WindowInsets insets) {
+  WindowInsetsCompat(WindowInsets insets) {
     this.insets = insets;
-  }
-
-  @NonNull
-  public static WindowInsetsCompat toWindowInsetsCompat(@NonNull WindowInsets insets) {
-    return new WindowInsetsCompat(insets);
   }
 
   @NonNull
   public Insets getInsets(int typeMask) {
     return Insets.toCompatInsets(insets.getInsets(typeMask));
-  }
-
-  @NonNull
-  public WindowInsets toWindowInsets() {
-    return insets;
   }
 
   /** Inset types; the values are the framework's WindowInsets.Type masks. */

@@ -6,15 +6,7 @@ import android.util.AttributeSet;
 import android.widget.ScrollView;
 
 public class NestedScrollView extends ScrollView {
-  public NestedScrollView(Context context) {
-    super(context);
-  }
-
   public NestedScrollView(Context context, AttributeSet attrs) {
     super(context, attrs);
-  }
-
-  public NestedScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
-    super(context, attrs, defStyleAttr);
   }
 }

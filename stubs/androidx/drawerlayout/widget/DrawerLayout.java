@@ -11,30 +11,18 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public class DrawerLayout extends FrameLayout {
   private final Paint scrim = new Paint();
 
-  public DrawerLayout(Context context) {
-    this(context, null);
-  }
-
   public DrawerLayout(Context context, AttributeSet attrs) {
-    this(context, attrs, 0);
-  }
-
-  public DrawerLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-    super(context, attrs, defStyleAttr);
+    super(context, attrs);
     scrim.setColor(0x99000000);
   }
 
   public void openDrawer(int gravity) {
-    openDrawer(requireDrawer(gravity));
-  }
-
-  public void openDrawer(@NonNull View drawer) {
+    View drawer = findDrawer(gravity);
     drawer.setVisibility(VISIBLE);
     drawer.setClickable(true); // touches inside the drawer never reach the content below
     drawer.bringToFront();
@@ -42,20 +30,12 @@ public class DrawerLayout extends FrameLayout {
   }
 
   public void closeDrawer(int gravity) {
-    closeDrawer(requireDrawer(gravity));
+    closeDrawer(findDrawer(gravity));
   }
 
-  public void closeDrawer(@NonNull View drawer) {
+  private void closeDrawer(View drawer) {
     drawer.setVisibility(GONE);
     invalidate();
-  }
-
-  public void closeDrawers() {
-    for (int i = 0; i < getChildCount(); i++) {
-      if (isDrawer(getChildAt(i))) {
-        closeDrawer(getChildAt(i));
-      }
-    }
   }
 
   public boolean isDrawerOpen(int gravity) {
@@ -63,7 +43,7 @@ public class DrawerLayout extends FrameLayout {
     return drawer != null && isDrawerOpen(drawer);
   }
 
-  public boolean isDrawerOpen(@NonNull View drawer) {
+  private boolean isDrawerOpen(View drawer) {
     return drawer.getVisibility() == VISIBLE;
   }
 
@@ -87,7 +67,11 @@ public class DrawerLayout extends FrameLayout {
       return super.onTouchEvent(ev);
     }
     if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
-      closeDrawers();
+      for (int i = 0; i < getChildCount(); i++) {
+        if (isDrawer(getChildAt(i))) {
+          closeDrawer(getChildAt(i));
+        }
+      }
     }
     return true;
   }
@@ -142,13 +126,5 @@ public class DrawerLayout extends FrameLayout {
       }
     }
     return null;
-  }
-
-  private View requireDrawer(int gravity) {
-    View drawer = findDrawer(gravity);
-    if (drawer == null) {
-      throw new IllegalArgumentException("No drawer view found with gravity " + gravity);
-    }
-    return drawer;
   }
 }
