@@ -309,15 +309,9 @@ public class RecyclerView extends ViewGroup {
     }
   }
 
-  /** The range callbacks are never called here: every notify call reports onChanged. */
+  /** Every notify call reports onChanged. */
   public abstract static class AdapterDataObserver {
     public void onChanged() {}
-
-    public void onItemRangeInserted(int positionStart, int itemCount) {}
-
-    public void onItemRangeRemoved(int positionStart, int itemCount) {}
-
-    public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {}
   }
 
   public abstract static class Adapter<VH extends ViewHolder> {
@@ -332,10 +326,6 @@ public class RecyclerView extends ViewGroup {
 
     public void registerAdapterDataObserver(@NonNull AdapterDataObserver observer) {
       observers.add(observer);
-    }
-
-    public void unregisterAdapterDataObserver(@NonNull AdapterDataObserver observer) {
-      observers.remove(observer);
     }
 
     public final void notifyDataSetChanged() {

@@ -65,10 +65,6 @@ public class ViewPager2 extends FrameLayout {
     callbacks.add(callback);
   }
 
-  public void unregisterOnPageChangeCallback(@NonNull OnPageChangeCallback callback) {
-    callbacks.remove(callback);
-  }
-
   private void showCurrent() {
     for (int i = 0; i < getChildCount(); i++) {
       getChildAt(i).setVisibility(i == current ? VISIBLE : GONE);
