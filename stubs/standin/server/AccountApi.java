@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's server: accounts — app key, register, OTP, login, passwords, account
- * check (user + app settings), profile, FCM token, account deletion — plus notices and contact.
+ * check (user + app settings), profile, account deletion — plus notices and contact.
  *
  * Request fields are the app's (LoginActivity, RegisterActivity, OTP_Activity, Forgot_Password,
  * ForgotPass_OTP, ChangePassword, Chang_Password, MyProfile, DemoProfile, Notice, ContactUs).
@@ -11,6 +11,7 @@ package standin.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.LocalTime;
 import java.util.Map;
 import java.util.regex.Pattern;
 
@@ -25,19 +26,18 @@ final class AccountApi {
     /** get-appkey — request: mid, id. Reply: appkey. */
     static JsonObject appKey(State s, JsonObject req) {
         JsonObject r = Api.ok("App key");
-        r.addProperty("appkey", s.appKey);
+        r.addProperty("appkey", s.seed.get("appkey").getAsString());
         return r;
     }
 
     /**
-     * user-register (and user-create-acc, user-new-reg, user-reg-acc, the same) — request:
-     * appkey, mid, username, pass, phone, pin. Reply: verify_otp, otpsent {status, otpcode when
-     * verify_otp is "0"}. A phone that is registered and verified is refused; one still waiting
-     * for its OTP registers again (new name, password and code).
+     * user-register — request: appkey, mid, username, pass, phone, pin ("0000"). Reply: verify_otp,
+     * otpsent {status, otpcode when verify_otp is "0"}. A phone that is registered and verified is
+     * refused; one still waiting for its OTP registers again (new name, password and code).
      */
     static JsonObject register(State s, JsonObject req) {
         String username = Api.str(req, "username");
-        String phone = State.asciiDigits(Api.str(req, "phone"));
+        String phone = Api.str(req, "phone");
         String pass = Api.str(req, "pass");
         String pin = Api.str(req, "pin");
         if (username.isEmpty()) return Api.fail("Enter Username");
@@ -50,7 +50,7 @@ final class AccountApi {
         } else {
             a.username = username;
             a.password = pass;
-            if (!pin.isEmpty()) a.pin = pin;
+            a.pin = pin;
         }
         return otpSent(s, phone, "Registered successfully, OTP sent");
     }
@@ -72,8 +72,8 @@ final class AccountApi {
 
     /** user-otpverify — request: appkey, mid, phone, otpcode. Reply: data."0" {id, apikey}. */
     static JsonObject verifyOtp(State s, JsonObject req) {
-        String phone = State.asciiDigits(Api.str(req, "phone"));
-        String code = State.asciiDigits(Api.str(req, "otpcode"));
+        String phone = Api.str(req, "phone");
+        String code = Api.str(req, "otpcode");
         State.Account a = s.byPhone(phone);
         if (a == null) return Api.fail("User not registered");
         if (code.isEmpty()) return Api.fail("Enter OTP");
@@ -88,40 +88,29 @@ final class AccountApi {
 
     /** user-resendotp — request: appkey, mid, phone. Reply as register's (verify_otp, otpsent). */
     static JsonObject resendOtp(State s, JsonObject req) {
-        String phone = State.asciiDigits(Api.str(req, "phone"));
+        String phone = Api.str(req, "phone");
         if (s.byPhone(phone) == null) return Api.fail("User not registered");
         return otpSent(s, phone, "OTP sent successfully");
     }
 
     /** user-resetpass (forgot password) — request: appkey, mid, phone. Reply: otpsent. */
     static JsonObject resetPass(State s, JsonObject req) {
-        String phone = State.asciiDigits(Api.str(req, "phone"));
+        String phone = Api.str(req, "phone");
         if (s.byPhone(phone) == null) return Api.fail("Mobile number not registered");
         return otpSent(s, phone, "OTP sent to your registered mobile number");
     }
 
-    /**
-     * user-login — request: appkey, mid, login (the phone), pass. Reply: data."0" {id, apikey,
-     * username, mobile, user_demo}.
-     */
+    /** user-login — request: appkey, mid, login (the phone), pass. Reply: data."0" {id, apikey}. */
     static JsonObject login(State s, JsonObject req) {
-        String phone = State.asciiDigits(Api.str(req, "login"));
+        String phone = Api.str(req, "login");
         String pass = Api.str(req, "pass");
         if (phone.isEmpty() || pass.isEmpty()) return Api.fail("Enter mobile number and password");
         State.Account a = s.byPhone(phone);
         if (a == null) return Api.fail("User not registered");
         if (!a.password.equals(pass)) return Api.fail("Incorrect password");
         if (!a.verified) return Api.fail("Mobile number not verified, please register again");
-        JsonObject user = new JsonObject();
-        user.addProperty("id", a.id);
-        user.addProperty("apikey", a.apikey);
-        user.addProperty("username", a.username);
-        user.addProperty("mobile", a.phone);
-        user.addProperty("user_demo", a.demo ? "1" : "0");
-        JsonObject data = new JsonObject();
-        data.add("0", user);
         JsonObject r = Api.ok("Login successful");
-        r.add("data", data);
+        r.add("data", session(a));
         return r;
     }
 
@@ -135,17 +124,14 @@ final class AccountApi {
     }
 
     /**
-     * user-changepass — request: apikey, appkey, mid, userid, pass (the new password); optional
-     * oldpass, which must then match. (Neither caller sends the old password, so without it the
-     * change is accepted: ChangePassword runs right after a forgot-password OTP.)
+     * user-changepass — request: apikey, appkey, mid, userid, pass (the new password; no caller
+     * sends the old one: ChangePassword runs right after a forgot-password OTP).
      */
     static JsonObject changePass(State s, JsonObject req) {
         State.Account a = Api.account(s, req);
         if (a == null) return Api.denied(s, req);
         String pass = Api.str(req, "pass");
-        String old = Api.str(req, "oldpass", "old_pass");
         if (pass.isEmpty()) return Api.fail("Enter Password");
-        if (!old.isEmpty() && !old.equals(a.password)) return Api.fail("Old password is incorrect");
         a.password = pass;
         return Api.ok("Password changed successfully");
     }
@@ -154,31 +140,27 @@ final class AccountApi {
     static JsonObject deleteAccount(State s, JsonObject req) {
         State.Account a = Api.account(s, req);
         if (a == null) return Api.denied(s, req);
-        s.deleteAccount(a);
+        s.accounts.remove(a.id);
         return Api.ok("Account deleted successfully");
     }
 
     /**
-     * user-checkaccount — request: apikey, appkey, mid, userid. Reply: data."0" the user {id,
-     * username, mobile, email, walletbalance, user_demo}; data.appsetting."0" every app setting
-     * (share_message, app_link, whatsapp, min_bid, max_bid, min_deposit, max_deposit,
-     * min_withdrawal, max_withdrawal, withdraw_opentime, withdraw_closetime, verify_otp, ...) plus
-     * opentime_label / closetime_label, the withdrawal times as "hh:mm a".
+     * user-checkaccount — request: apikey, appkey, mid, userid. Reply: data."0" the user
+     * {walletbalance, user_demo}; data.appsetting."0" every app setting (share_message, app_link,
+     * whatsapp, min_bid, max_bid, min_deposit, max_deposit, min_withdrawal, max_withdrawal,
+     * withdraw_opentime, withdraw_closetime, ...) plus opentime_label / closetime_label, the
+     * withdrawal times as "hh:mm a".
      */
     static JsonObject checkAccount(State s, JsonObject req) {
         State.Account a = Api.account(s, req);
         if (a == null) return Api.denied(s, req);
         JsonObject user = new JsonObject();
-        user.addProperty("id", a.id);
-        user.addProperty("username", a.username);
-        user.addProperty("mobile", a.phone);
-        user.addProperty("email", a.email);
         user.addProperty("walletbalance", String.valueOf(a.wallet));
         user.addProperty("user_demo", a.demo ? "1" : "0");
         JsonObject settings = new JsonObject();
         for (Map.Entry<String, String> e : s.settings.entrySet()) settings.addProperty(e.getKey(), e.getValue());
-        if (!settings.has("opentime_label")) settings.addProperty("opentime_label", label(s.setting("withdraw_opentime")));
-        if (!settings.has("closetime_label")) settings.addProperty("closetime_label", label(s.setting("withdraw_closetime")));
+        settings.addProperty("opentime_label", label(s.setting("withdraw_opentime")));
+        settings.addProperty("closetime_label", label(s.setting("withdraw_closetime")));
         JsonObject appsetting = new JsonObject();
         appsetting.add("0", settings);
         JsonObject data = new JsonObject();
@@ -190,19 +172,14 @@ final class AccountApi {
     }
 
     private static String label(String time) {
-        try {
-            return State.parseTime(time).format(State.LABEL);
-        } catch (RuntimeException e) {
-            return time;
-        }
+        return LocalTime.parse(time, State.HMS).format(State.LABEL);
     }
 
-    /** profile-get-list — request: apikey, appkey, mid, userid. Reply: data [ {id, username, email, mobile} ]. */
+    /** profile-get-list — request: apikey, appkey, mid, userid. Reply: data [ {username, email, mobile} ]. */
     static JsonObject profile(State s, JsonObject req) {
         State.Account a = Api.account(s, req);
         if (a == null) return Api.denied(s, req);
         JsonObject p = new JsonObject();
-        p.addProperty("id", a.id);
         p.addProperty("username", a.username);
         p.addProperty("email", a.email);
         p.addProperty("mobile", a.phone);
@@ -214,37 +191,20 @@ final class AccountApi {
     }
 
     /**
-     * profile-update — request: apikey, appkey, mid, userid, username, email; optional mobile (the
-     * app never sends it; if given it must be a free 10-15 digit number). The app only checks for
-     * empty fields, so the e-mail's form is checked here.
+     * profile-update — request: apikey, appkey, mid, userid, username, email. The app only checks
+     * for empty fields, so the e-mail's form is checked here.
      */
     static JsonObject updateProfile(State s, JsonObject req) {
         State.Account a = Api.account(s, req);
         if (a == null) return Api.denied(s, req);
         String username = Api.str(req, "username");
         String email = Api.str(req, "email");
-        String mobile = State.asciiDigits(Api.str(req, "mobile"));
         if (username.isEmpty()) return Api.fail("Enter name");
         if (email.isEmpty()) return Api.fail("Enter email Id");
         if (!EMAIL.matcher(email).matches()) return Api.fail("Enter a valid email Id");
-        if (!mobile.isEmpty() && !mobile.equals(a.phone)) {
-            if (!PHONE.matcher(mobile).matches()) return Api.fail("Enter valid 10-digit Phone No");
-            if (s.byPhone(mobile) != null) return Api.fail("Mobile number already registered");
-            a.phone = mobile;
-        }
         a.username = username;
         a.email = email;
         return Api.ok("Profile updated successfully");
-    }
-
-    /** set-fcm-token — request: apikey, appkey, mid, userid, token (or fcm_token). No caller yet. */
-    static JsonObject fcmToken(State s, JsonObject req) {
-        State.Account a = Api.account(s, req);
-        if (a == null) return Api.denied(s, req);
-        String token = Api.str(req, "token", "fcm_token", "fcmtoken");
-        if (token.isEmpty()) return Api.fail("Token missing");
-        a.fcmToken = token;
-        return Api.ok("Token updated");
     }
 
     /**
@@ -252,32 +212,16 @@ final class AccountApi {
      * notice id, each {id, title, content, notice_date (dd-MM-yyyy), notice_time (hh:mm a)}.
      */
     static JsonObject notices(State s, JsonObject req) {
-        State.Account a = Api.account(s, req);
-        if (a == null) return Api.denied(s, req);
-        JsonObject data = new JsonObject();
-        for (State.Notice n : s.notices) {
-            JsonObject o = new JsonObject();
-            o.addProperty("id", n.id);
-            o.addProperty("title", n.title);
-            o.addProperty("content", n.content);
-            o.addProperty("notice_date", n.date.format(State.DAY));
-            o.addProperty("notice_time", n.time.format(State.LABEL));
-            data.add(n.id, o);
-        }
+        if (Api.account(s, req) == null) return Api.denied(s, req);
         JsonObject r = Api.ok("Notices");
-        r.add("data", data);
+        r.add("data", s.notices);
         return r;
     }
 
-    /**
-     * contact-get-list (and user-get-contactdata, user-get-appcontact, user-contact-getdata, the
-     * same) — no sign-in needed. Reply: data."0" {mobile1, whatsapp, email1}.
-     */
+    /** contact-get-list — no sign-in needed. Reply: data."0" {mobile1, whatsapp, email1}. */
     static JsonObject contact(State s, JsonObject req) {
-        JsonObject c = new JsonObject();
-        for (Map.Entry<String, String> e : s.contact.entrySet()) c.addProperty(e.getKey(), e.getValue());
         JsonObject data = new JsonObject();
-        data.add("0", c);
+        data.add("0", s.seed.get("contact"));
         JsonObject r = Api.ok("Contact details");
         r.add("data", data);
         return r;

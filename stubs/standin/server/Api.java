@@ -1,19 +1,21 @@
 /*
  * Stand-in for the app's server: what every handler shares — the handler type, reply builders,
- * request field reading and the account check that most paths start with.
+ * request field reading, the account check that most paths start with, and the one handler of
+ * every list of lines (bids, wins, withdrawals, wallet history).
  *
  * Replies follow the app's reading: HTTP 200 with a JSON object whose "status" is "success" or
  * "failure" and whose "message" is what the app shows on failure.
  */
 package standin.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.math.BigDecimal;
 import java.time.LocalDate;
-import java.time.format.DateTimeParseException;
-import java.util.Locale;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 
 final class Api {
 
@@ -39,36 +41,19 @@ final class Api {
         return r;
     }
 
-    /** The first of the keys present, as trimmed text ("" if none); numbers come as their text. */
-    static String str(JsonObject o, String... keys) {
-        for (String k : keys) {
-            JsonElement e = o.get(k);
-            if (e != null && e.isJsonPrimitive()) return e.getAsString().trim();
-        }
-        return "";
+    /** The field as trimmed text ("" if absent or null); numbers come as their text. */
+    static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e != null && e.isJsonPrimitive() ? e.getAsString().trim() : "";
     }
 
-    /** A whole number of points from "500", "500.00" or 500; -1 when it is not one. */
+    /** A whole number of points from "500"; -1 when it is not one. */
     static long points(String text) {
         try {
-            BigDecimal d = new BigDecimal(State.asciiDigits(text.trim()));
-            return d.signum() < 0 ? -1 : d.longValueExact();
-        } catch (NumberFormatException | ArithmeticException e) {
+            return Long.parseLong(text);
+        } catch (NumberFormatException e) {
             return -1;
         }
-    }
-
-    /** "dd-MM-yyyy" as the app sends it (any digit script); null when it is not a date. */
-    static LocalDate day(String text) {
-        try {
-            return LocalDate.parse(State.asciiDigits(text.trim()), State.DAY);
-        } catch (DateTimeParseException e) {
-            return null;
-        }
-    }
-
-    static String lower(String s) {
-        return s.toLowerCase(Locale.ROOT);
     }
 
     /**
@@ -85,5 +70,40 @@ final class Api {
     static JsonObject denied(State s, JsonObject req) {
         State.Account a = s.accounts.get(str(req, "userid"));
         return a == null ? fail("User not registered") : fail("Session expired, please login again");
+    }
+
+    static JsonObject list(String message, JsonArray data) {
+        JsonObject r = ok(message);
+        r.add("data", data);
+        return r;
+    }
+
+    /**
+     * The account's lines of a list, newest first. Paths: market-getbids / starline-getbids /
+     * gali-desawar-getbids, market-getwins / starline-getwins / gali-desawar-getwins (request
+     * also from, to: "dd-MM-yyyy", both days included; only the area's lines) and
+     * user-wallet-get-withdrawal-list, user-wallet-getdata (area null). Request: apikey, appkey,
+     * mid, userid. Reply: data [ rows ]: a bid {bid_id, bid_text, bid_amount, bid_refid, bid_date
+     * (dd-MM-yyyy), bid_time (hh:mm a), bid_datetime}, a win {win_id, win_message, win_amount,
+     * win_referenceno, win_date, win_time, win_datetime}, a withdrawal {id, withdrawal_id,
+     * withdraw_amount, withdraw_status, payment_note, withdraw_date, withdraw_time}, a wallet line
+     * {id, amount, trxn_type ("deposit" or "withdraw"), trxn_status, trxn_note, txn_ref, bid_date,
+     * bid_time}.
+     */
+    static JsonObject lines(State s, JsonObject req, List<State.Line> list, State.Area area) {
+        State.Account a = account(s, req);
+        if (a == null) return denied(s, req);
+        LocalDate from = area == null ? LocalDate.MIN : LocalDate.parse(str(req, "from"), State.DAY);
+        LocalDate to = area == null ? LocalDate.MAX : LocalDate.parse(str(req, "to"), State.DAY);
+        List<State.Line> found = new ArrayList<>();
+        for (int i = list.size() - 1; i >= 0; i--) { // the later of equal times first
+            State.Line l = list.get(i);
+            LocalDate day = l.at.toLocalDate();
+            if (l.accountId.equals(a.id) && l.area == area && !day.isBefore(from) && !day.isAfter(to)) found.add(l);
+        }
+        found.sort(Comparator.comparing((State.Line l) -> l.at).reversed());
+        JsonArray data = new JsonArray();
+        for (State.Line l : found) data.add(l.row);
+        return list("List", data);
     }
 }

@@ -2,18 +2,21 @@
  * Stand-in for the app's server: the HTTP server itself and its public Java API.
  *
  * An HTTP server on 127.0.0.1 (JDK com.sun.net.httpserver + Gson) that answers every path of
- * com.selnotor.Utils.ApiPlaceHolder under /appapi/api/ with the JSON its callers read, keeps
- * in memory what the app writes (State), and starts from stubs/standin/server/seed.json.
+ * com.selnotor.Utils.ApiPlaceHolder that the app calls under /appapi/api/ with the JSON its
+ * callers read, keeps in memory what the app writes (State), and starts from
+ * stubs/standin/server/seed.json. Under /static/ it serves the banners: each one the bytes of
+ * src/main/res/drawable/placeholder.png, read relative to the working directory (the project's
+ * folder, in tests and when started alone).
  *
  * Public API, all in-process:
- *   Server.start()              starts it once per JVM (port from -Dstandin.port, else a free
- *                               one), sets -Dselnotor.api.url to its URL if not set yet, returns
- *                               "http://127.0.0.1:<port>/appapi/api/". Call it before ApiClient
- *                               is first used: ApiClient reads selnotor.api.url once.
+ *   Server.start()              starts it once per JVM on a free port, sets -Dselnotor.api.url
+ *                               to its URL, returns "http://127.0.0.1:<port>/appapi/api/". Call
+ *                               it before ApiClient is first used: ApiClient reads
+ *                               selnotor.api.url once.
  *   Server.reset()              everything back to the seed (market times computed afresh).
  *   Server.markOrderPaid(id)    a deposit order is paid (the only way it becomes paid).
- *   Server.setSetting(k, v)     an app setting (verify_otp, otp_length, withdraw_opentime,
- *                               withdraw_closetime, min_bid, ...); null removes it.
+ *   Server.setSetting(k, v)     an app setting (verify_otp, new_user_demo, withdraw_opentime,
+ *                               withdraw_closetime, min_bid, whatsapp, ...).
  *   Server.lastOtp(phone)       the last OTP sent to the phone (what the SMS would say), or null.
  *   Server.main(args)           runs it in the foreground and prints its URL.
  *
@@ -24,19 +27,20 @@ package standin.server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -48,25 +52,20 @@ public final class Server {
     private Server() {
     }
 
-    /** The property ApiClient reads its base URL from. */
-    public static final String URL_PROPERTY = "selnotor.api.url";
-    /** The property naming the port to listen on (default: any free port). */
-    public static final String PORT_PROPERTY = "standin.port";
-    static final String API_PREFIX = "/appapi/api/";
-    static final String STATIC_PREFIX = "/static/";
+    private static final String API_PREFIX = "/appapi/api/";
+    private static final String STATIC_PREFIX = "/static/";
+    /** Every banner's image: the app's own plain placeholder. */
+    private static final Path BANNER = Path.of("src/main/res/drawable/placeholder.png");
 
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
-    /** Every path of ApiPlaceHolder, relative to /appapi/api/. */
+    /** Every path of ApiPlaceHolder that the app calls, relative to /appapi/api/. */
     private static final Map<String, Api.Handler> ROUTES = new HashMap<>();
 
     static {
         ROUTES.put("get-appkey", AccountApi::appKey);
         ROUTES.put("user-login", AccountApi::login);
         ROUTES.put("user-register", AccountApi::register);
-        ROUTES.put("user-create-acc", AccountApi::register);
-        ROUTES.put("user-new-reg", AccountApi::register);
-        ROUTES.put("user-reg-acc", AccountApi::register);
         ROUTES.put("user-otpverify", AccountApi::verifyOtp);
         ROUTES.put("user-resendotp", AccountApi::resendOtp);
         ROUTES.put("user-resetpass", AccountApi::resetPass);
@@ -75,28 +74,24 @@ public final class Server {
         ROUTES.put("user-checkaccount", AccountApi::checkAccount);
         ROUTES.put("profile-get-list", AccountApi::profile);
         ROUTES.put("profile-update", AccountApi::updateProfile);
-        ROUTES.put("set-fcm-token", AccountApi::fcmToken);
         ROUTES.put("user-get-notice", AccountApi::notices);
         ROUTES.put("contact-get-list", AccountApi::contact);
-        ROUTES.put("user-get-contactdata", AccountApi::contact);
-        ROUTES.put("user-get-appcontact", AccountApi::contact);
-        ROUTES.put("user-contact-getdata", AccountApi::contact);
 
         ROUTES.put("market-getgames", GameApi::markets);
         ROUTES.put("market-getbanners", GameApi::banners);
-        ROUTES.put("market-submitbid-mutiple", GameApi::submitMarket);
-        ROUTES.put("market-getbids", GameApi::marketBids);
-        ROUTES.put("market-getwins", GameApi::marketWins);
+        ROUTES.put("market-submitbid-mutiple", (s, r) -> GameApi.submit(s, r, State.Area.MARKET));
+        ROUTES.put("market-getbids", (s, r) -> Api.lines(s, r, s.bids, State.Area.MARKET));
+        ROUTES.put("market-getwins", (s, r) -> Api.lines(s, r, s.wins, State.Area.MARKET));
         ROUTES.put("starline-getgames", GameApi::starlineGames);
-        ROUTES.put("starline-detail", GameApi::starlineDetail);
-        ROUTES.put("starline-submitbid-multiple", GameApi::submitStarline);
-        ROUTES.put("starline-getbids", GameApi::starlineBids);
-        ROUTES.put("starline-getwins", GameApi::starlineWins);
+        ROUTES.put("starline-detail", (s, r) -> GameApi.detail(s, r, State.Area.STARLINE));
+        ROUTES.put("starline-submitbid-multiple", (s, r) -> GameApi.submit(s, r, State.Area.STARLINE));
+        ROUTES.put("starline-getbids", (s, r) -> Api.lines(s, r, s.bids, State.Area.STARLINE));
+        ROUTES.put("starline-getwins", (s, r) -> Api.lines(s, r, s.wins, State.Area.STARLINE));
         ROUTES.put("gali-desawar-getgames", GameApi::galiGames);
-        ROUTES.put("gali-desawar-detail", GameApi::galiDetail);
-        ROUTES.put("gali-desawar-submitbid-multiple", GameApi::submitGali);
-        ROUTES.put("gali-desawar-getbids", GameApi::galiBids);
-        ROUTES.put("gali-desawar-getwins", GameApi::galiWins);
+        ROUTES.put("gali-desawar-detail", (s, r) -> GameApi.detail(s, r, State.Area.GALI));
+        ROUTES.put("gali-desawar-submitbid-multiple", (s, r) -> GameApi.submit(s, r, State.Area.GALI));
+        ROUTES.put("gali-desawar-getbids", (s, r) -> Api.lines(s, r, s.bids, State.Area.GALI));
+        ROUTES.put("gali-desawar-getwins", (s, r) -> Api.lines(s, r, s.wins, State.Area.GALI));
 
         ROUTES.put("addpoint-suggestpoints", WalletApi::suggestPoints);
         ROUTES.put("user-getorderid", WalletApi::newOrder);
@@ -107,26 +102,26 @@ public final class Server {
         ROUTES.put("user-payment-update-new", WalletApi::updatePayment);
         ROUTES.put("user-bankacc-update", WalletApi::updateBank);
         ROUTES.put("user-wallet-withdraw", WalletApi::withdraw);
-        ROUTES.put("user-wallet-get-withdrawal-list", WalletApi::withdrawals);
-        ROUTES.put("user-wallet-getdata", WalletApi::history);
+        ROUTES.put("user-wallet-get-withdrawal-list", (s, r) -> Api.lines(s, r, s.withdrawals, null));
+        ROUTES.put("user-wallet-getdata", (s, r) -> Api.lines(s, r, s.txns, null));
     }
 
     // ------------------------------------------------------------------ public API
 
     /**
      * Starts the server once per JVM (later calls find it running) and returns its base URL,
-     * "http://127.0.0.1:<port>/appapi/api/". Sets system property selnotor.api.url to that URL
-     * unless it is already set.
+     * "http://127.0.0.1:<port>/appapi/api/", which it sets as system property selnotor.api.url.
      */
     public static synchronized String start() {
         if (state == null) launch();
-        if (System.getProperty(URL_PROPERTY) == null) System.setProperty(URL_PROPERTY, url);
-        return url;
+        System.setProperty("selnotor.api.url", origin + API_PREFIX);
+        return origin + API_PREFIX;
     }
 
     /** Back to the seed: accounts, wallets, bids, orders, OTPs, settings, market times. */
-    public static void reset() {
-        running().reset();
+    public static synchronized void reset() {
+        start();
+        state = new State(origin);
     }
 
     /** Marks a deposit order paid, as the payment gateway would; unknown ids throw. */
@@ -134,7 +129,7 @@ public final class Server {
         running().markOrderPaid(orderId);
     }
 
-    /** Sets an app setting (the values under user-checkaccount's data.appsetting."0"); null removes it. */
+    /** Sets an app setting (the values under user-checkaccount's data.appsetting."0"). */
     public static void setSetting(String key, String value) {
         running().setSetting(key, value);
     }
@@ -154,8 +149,9 @@ public final class Server {
 
     // ------------------------------------------------------------------ the running server
 
-    private static State state;
-    private static String url;
+    private static volatile State state;
+    /** "http://127.0.0.1:<port>". */
+    private static String origin;
 
     private static synchronized State running() {
         start();
@@ -163,15 +159,14 @@ public final class Server {
     }
 
     private static void launch() {
-        int port = Integer.getInteger(PORT_PROPERTY, 0);
         HttpServer http;
         try {
-            http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+            http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         } catch (IOException e) {
-            throw new IllegalStateException("cannot listen on 127.0.0.1:" + port, e);
+            throw new IllegalStateException("cannot listen on 127.0.0.1", e);
         }
-        String origin = "http://127.0.0.1:" + http.getAddress().getPort();
-        State state = new State(origin);
+        origin = "http://127.0.0.1:" + http.getAddress().getPort();
+        state = new State(origin);
         AtomicInteger threads = new AtomicInteger();
         ExecutorService pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "standin-server-" + threads.incrementAndGet());
@@ -179,7 +174,7 @@ public final class Server {
             return t;
         });
         http.setExecutor(pool);
-        http.createContext("/", exchange -> serve(state, exchange));
+        http.createContext("/", Server::serve);
         // The JDK's dispatcher thread takes its daemon flag from the thread that starts the
         // server; starting it from a daemon thread keeps it from holding a finished JVM open.
         Thread starter = new Thread(http::start, "standin-server-start");
@@ -191,54 +186,26 @@ public final class Server {
             Thread.currentThread().interrupt();
             throw new IllegalStateException("interrupted while starting", e);
         }
-        Server.state = state;
-        url = origin + API_PREFIX;
     }
 
-    private static void serve(State state, HttpExchange exchange) throws IOException {
-        try (exchange) {
+    private static void serve(HttpExchange exchange) throws IOException {
+        try (exchange; InputStream in = exchange.getRequestBody()) {
             String path = exchange.getRequestURI().getPath();
-            byte[] body;
-            try (InputStream in = exchange.getRequestBody()) {
-                body = in.readAllBytes();
-            }
             if (path.startsWith(STATIC_PREFIX)) {
-                String name = path.substring(STATIC_PREFIX.length());
-                if (!name.matches("[A-Za-z0-9_-]+\\.png")) {
-                    send(exchange, 404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
-                } else {
-                    send(exchange, 200, "image/png", Png.banner(name));
-                }
+                send(exchange, 200, "image/png", Files.readAllBytes(BANNER));
                 return;
             }
-            if (!path.startsWith(API_PREFIX)) {
-                sendJson(exchange, 404, Api.fail("Unknown path " + path));
-                return;
-            }
-            Api.Handler handler = ROUTES.get(path.substring(API_PREFIX.length()));
+            Api.Handler handler = path.startsWith(API_PREFIX) ? ROUTES.get(path.substring(API_PREFIX.length())) : null;
             if (handler == null) {
                 sendJson(exchange, 404, Api.fail("Unknown path " + path));
                 return;
             }
-            if (!"POST".equalsIgnoreCase(exchange.getRequestMethod())) {
-                exchange.getResponseHeaders().set("Allow", "POST");
-                sendJson(exchange, 405, Api.fail("Use POST"));
-                return;
-            }
-            JsonObject request;
-            try {
-                String text = new String(body, StandardCharsets.UTF_8).trim();
-                JsonElement parsed = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text);
-                if (!parsed.isJsonObject()) throw new JsonParseException("not an object");
-                request = parsed.getAsJsonObject();
-            } catch (JsonParseException e) {
-                sendJson(exchange, 400, Api.fail("Invalid JSON"));
-                return;
-            }
+            State s = state;
             JsonObject reply;
             try {
-                synchronized (state) {
-                    reply = handler.handle(state, request);
+                JsonObject request = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+                synchronized (s) {
+                    reply = handler.handle(s, request);
                 }
             } catch (RuntimeException e) {
                 e.printStackTrace();
