@@ -2,7 +2,6 @@ package com.selnotor.Dashboard
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.drawable.BitmapDrawable
 import android.os.SystemClock
 import android.os.VibratorManager
 import android.view.MotionEvent
@@ -108,7 +107,7 @@ class MainDashboardTest {
         }
         collect(a.findViewById(R.id.image_slider))
         assertEquals(3, banners.size)
-        waitFor("the banners") { banners.all { it.drawable is BitmapDrawable } }
+        waitFor("the banners") { banners.all { shadowOf(it.drawable).createdFromResId != R.drawable.placeholder } }
 
         // The seed's Sridevi Day closes at 00:00:00, Time Bazar in 2 h (at 23:59:59 at the latest).
         val closed = market(a, "Sridevi Day")
