@@ -46,7 +46,7 @@ class GroceryShopTest {
 
     private fun shop(): MainActivity = open(signIn(DEMO_PHONE, DEMO_PASSWORD), MainActivity::class.java)
 
-    private fun <T : Activity> open(intent: Intent, type: Class<T>): T = type.cast(start(intent))!!
+    private fun <T : Activity> open(intent: Intent, type: Class<T>): T = type.cast(start(intent))
 
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
@@ -78,16 +78,16 @@ class GroceryShopTest {
         val list = shop.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(7, list.childCount)
         assertEquals(listOf("Fresh Apples", "1 kg", "₹120", "₹150"),
-            listOf(R.id.txtName, R.id.txtWeight, R.id.txtPrice, R.id.txtOldPrice).map { text(rows(shop.findViewById(R.id.recyclerView))[0], it) })
+            listOf(R.id.txtName, R.id.txtWeight, R.id.txtPrice, R.id.txtOldPrice).map { text(rows(list)[0], it) })
         assertTrue(placeholderShown(list.getChildAt(0)))
 
         // By name or by category, in any case; an empty search shows them all again.
         val search = shop.findViewById<ViewGroup>(R.id.searchView)
         val query = (0 until search.childCount).map { search.getChildAt(it) }.filterIsInstance<EditText>().single()
         query.setText("DAIRY")
-        assertEquals(listOf("Toned Milk", "Farm Eggs"), rows(shop.findViewById(R.id.recyclerView)).map { text(it, R.id.txtName) })
+        assertEquals(listOf("Toned Milk", "Farm Eggs"), rows(list).map { text(it, R.id.txtName) })
         query.setText("brea")
-        assertEquals(listOf("Brown Bread"), rows(shop.findViewById(R.id.recyclerView)).map { text(it, R.id.txtName) })
+        assertEquals(listOf("Brown Bread"), rows(list).map { text(it, R.id.txtName) })
         query.setText("")
         assertEquals(7, list.childCount)
 
