@@ -33,6 +33,18 @@ fun waitFor(what: String = "the reply", done: () -> Boolean) {
     }
 }
 
+/**
+ * Waits until every request the app has sent (through ApiClient's one OkHttp client) is answered
+ * and its reply handled on the main looper.
+ */
+fun waitForReplies() {
+    val client = com.selnotor.Utils.ApiClient::class.java.getDeclaredField("okHttpClient\$delegate")
+        .apply { isAccessible = true }.get(null) as Lazy<*>
+    val dispatcher = (client.value as okhttp3.OkHttpClient).dispatcher()
+    waitFor("every reply") { dispatcher.queuedCallsCount() + dispatcher.runningCallsCount() == 0 }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
 /** The seed's regular account and its demo account (stubs/standin/server/seed.json). */
 const val PLAYER_PHONE = "9000000002"
 const val PLAYER_PASSWORD = "player1234"

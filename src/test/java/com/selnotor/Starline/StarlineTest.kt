@@ -17,6 +17,7 @@ import com.selnotor.signIn
 import com.selnotor.start
 import com.selnotor.texts
 import com.selnotor.waitFor
+import com.selnotor.waitForReplies
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -45,12 +46,13 @@ fun fromDashboard(button: Int): Activity {
     return start(shadowOf(dashboard).nextStartedActivity)
 }
 
-/** Opens a bid screen of [game] with [button], once its wallet and bid limits have arrived. */
+/**
+ * Opens a bid screen of [game] with [button], once every account check it asked for has answered
+ * (Gali Desawar's asks in onCreate and again in onStart), so that none lands after a bid.
+ */
 fun bidScreen(game: Activity, button: Int): Activity {
     game.findViewById<View>(button).performClick()
-    val bid = start(shadowOf(game).nextStartedActivity)
-    waitFor("the wallet") { bid.findViewById<TextView>(R.id.wallet_amount).text.toString() == "5000" }
-    return bid
+    return start(shadowOf(game).nextStartedActivity).also { waitForReplies() }
 }
 
 fun addBid(bid: Activity, digit: String, points: String) {

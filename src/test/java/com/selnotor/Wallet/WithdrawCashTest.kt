@@ -6,13 +6,13 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.selnotor.AppRunner
 import com.selnotor.R
 import com.selnotor.Utils.SharedPrefUtils
 import com.selnotor.rows
 import com.selnotor.signIn
 import com.selnotor.waitFor
+import com.selnotor.waitForReplies
 import com.selnotor.snackbar
 import com.selnotor.texts
 import org.junit.Assert.assertEquals
@@ -33,13 +33,12 @@ class WithdrawCashTest {
         signIn()
     }
 
-    /** Opens the screen and waits until the balance, saved details and list have loaded. */
-    private fun open(): Withdraw_Cash {
-        val screen = Robolectric.buildActivity(Withdraw_Cash::class.java).setup().get()
-        waitFor { text(screen, R.id.walletbalance).isNotEmpty() && text(screen, R.id.savedupiid).isNotEmpty() &&
-            !screen.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing }
-        return screen
-    }
+    /**
+     * Opens the screen and waits for every reply it asked for: the balance, the list and both
+     * payment-details replies (onCreate and onStart each ask), so that none lands after a sheet saves.
+     */
+    private fun open(): Withdraw_Cash =
+        Robolectric.buildActivity(Withdraw_Cash::class.java).setup().get().also { waitForReplies() }
 
     private fun text(screen: Withdraw_Cash, id: Int) = screen.findViewById<TextView>(id).text.toString()
     private fun list(screen: Withdraw_Cash) = rows(screen.findViewById(R.id.withdrawrv)).map { texts(it).joinToString(" ") }
@@ -100,7 +99,6 @@ class WithdrawCashTest {
                 SharedPrefUtils.getBankAccountIFSCCode(screen)))
 
         val again = open()
-        waitFor { text(again, R.id.savedbankdetails).isNotEmpty() }
         assertEquals(listOf("ravi.k@okaxis", "9876543210", "123456789012", "SBIN0000123"),
             listOf(R.id.savedupiid, R.id.savedphone, R.id.savedbankdetails).map { text(again, it) } +
                 SharedPrefUtils.getBankAccountIFSCCode(again))
