@@ -124,14 +124,16 @@ final class AccountApi {
     }
 
     /**
-     * user-changepass — request: apikey, appkey, mid, userid, pass (the new password; no caller
-     * sends the old one: ChangePassword runs right after a forgot-password OTP).
+     * user-changepass — request: apikey, appkey, mid, userid, pass (the new password) and, from the
+     * side menu's Chang_Password, oldpass, which must match; ChangePassword, run right after a
+     * forgot-password OTP, sends no old one.
      */
     static JsonObject changePass(State s, JsonObject req) {
         State.Account a = Api.account(s, req);
         if (a == null) return Api.denied(s, req);
         String pass = Api.str(req, "pass");
         if (pass.isEmpty()) return Api.fail("Enter Password");
+        if (req.has("oldpass") && !a.password.equals(Api.str(req, "oldpass"))) return Api.fail("Old password is incorrect");
         a.password = pass;
         return Api.ok("Password changed successfully");
     }

@@ -15,8 +15,14 @@ public abstract class ListAdapter<T, VH extends RecyclerView.ViewHolder>
   protected ListAdapter(@NonNull DiffUtil.ItemCallback<T> diffCallback) {}
 
   public void submitList(@Nullable List<T> list) {
+    submitList(list, null);
+  }
+
+  /** Runs commitCallback once the list is in. */
+  public void submitList(@Nullable List<T> list, @Nullable Runnable commitCallback) {
     currentList = list == null ? Collections.emptyList() : list;
     notifyDataSetChanged();
+    if (commitCallback != null) commitCallback.run();
   }
 
   @NonNull

@@ -236,16 +236,15 @@ class DemoDashboard : BaseActivity(), DemoDashboardAdapter.SendData {
                             demoDashboardAdapter?.notifyDataSetChanged()
                             return
                         } else {
-                            // After this message the code falls through, so a non-success status
-                            // also shows "Failed to fetch demo data" right after it.
+                            // The server's message stays; the generic one below is not shown.
                             showSnackBarRed(jsonObject.optString("message", "Failed to load demo games"))
+                            return
                         }
                     } catch (e: JSONException) {
                         Log.e(TAG, "Parsing demo dashboard data error", e)
                     }
                 }
-                // Reached on a non-200 code, an empty body, a parse error, or a non-success
-                // status.
+                // Reached on a non-200 code, an empty body or a parse error.
                 showSnackBarRed("Failed to fetch demo data")
             }
 

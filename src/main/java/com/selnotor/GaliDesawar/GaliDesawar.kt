@@ -138,8 +138,8 @@ class GaliDesawar : BaseActivity(),
                                 // object, not in an array.
                                 val userObj = data?.optJSONObject("0")
 
-                                // If user_demo == "1", navigate to MainActivity and finish
-                                if (userObj?.optString("user_demo") == "1") {
+                                // If user_demo == "1", navigate to MainActivity and finish, once
+                                if (userObj?.optString("user_demo") == "1" && !isFinishing) {
                                     navigateTo(MainActivity::class.java, finishCurrent = true)
                                 }
 

@@ -344,8 +344,8 @@ class GaliDesawarAddBid : BaseActivity() {
 
                                 val userDemo = userData.optString("user_demo")
                                 // A demo account is sent to MainActivity and this screen closes
-                                // before bid limits are read.
-                                if (userDemo == "1") {
+                                // before bid limits are read; a second reply finds it finishing.
+                                if (userDemo == "1" && !isFinishing) {
                                     startActivity(Intent(this@GaliDesawarAddBid, MainActivity::class.java))
                                     finish()
                                     return

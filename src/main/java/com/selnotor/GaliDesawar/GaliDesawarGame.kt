@@ -97,8 +97,8 @@ class GaliDesawarGame : BaseActivity() {
 
                                 val demo = user.optString("user_demo")
                                 // A demo user is sent to MainActivity and this screen is finished,
-                                // so back does not return here.
-                                if (demo == "1") {
+                                // so back does not return here; a second reply finds it finishing.
+                                if (demo == "1" && !isFinishing) {
                                     navigateTo(MainActivity::class.java, finishCurrent = true)
                                 }
                             }

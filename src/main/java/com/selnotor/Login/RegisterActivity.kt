@@ -132,6 +132,7 @@ class RegisterActivity : BaseActivity() {
                                     return
                                 }
                             }
+                            showSnackBarRed("Failed to send OTP")
                         } else {
                             showSnackBarRed(json.optString("message", "Registration failed"))
                         }

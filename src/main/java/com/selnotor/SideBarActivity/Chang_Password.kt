@@ -60,17 +60,18 @@ class Chang_Password : BaseActivity() {
                 return@setOnClickListener
             }
 
-            changePassword(cPass)
+            changePassword(oPass, cPass)
         }
     }
 
-    private fun changePassword(pass: String) {
+    private fun changePassword(oldPass: String, pass: String) {
         val apiInterface = ApiClient.buildService(ApiPlaceHolder::class.java)
         val jsonObject = JsonObject().apply {
             addProperty("apikey", SharedPrefUtils.getApikey(this@Chang_Password))
             addProperty("appkey", SharedPrefUtils.getAppKey(this@Chang_Password))
             addProperty("mid", SharedPrefUtils.getMid(this@Chang_Password))
             addProperty("userid", SharedPrefUtils.getUserid(this@Chang_Password))
+            addProperty("oldpass", oldPass)
             addProperty("pass", pass)
         }
 
@@ -124,8 +125,8 @@ class Chang_Password : BaseActivity() {
                             val userData = data?.optJSONObject("0")
                             val userDemo = userData?.optString("user_demo")
 
-                            // Demo accounts are sent to the demo home screen
-                            if (userDemo == "1") {
+                            // Demo accounts are sent to the demo home screen, once
+                            if (userDemo == "1" && !isFinishing) {
                                 startActivity(Intent(this@Chang_Password, MainActivity::class.java))
                                 finish()
                             }

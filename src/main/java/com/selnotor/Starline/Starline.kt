@@ -231,8 +231,8 @@ class Starline : BaseActivity(), StarlineAdapter.SendData {
                             val dataObj = jsonObject.optJSONObject("data")
                             // The user record sits under the key "0" inside the "data" object, not
                             // in an array; the safe calls let a missing level count as a non-demo
-                            // account.
-                            if (dataObj?.optJSONObject("0")?.optString("user_demo") == "1") {
+                            // account. A second reply finds the screen finishing and opens nothing.
+                            if (dataObj?.optJSONObject("0")?.optString("user_demo") == "1" && !isFinishing) {
                                 startActivity(Intent(this@Starline, MainActivity::class.java))
                                 finish()
                             }

@@ -102,8 +102,9 @@ class StarlineGame : BaseActivity() {
                                 binding.walletAmount.text = it.optString("walletbalance", "0")
 
                                 // A demo user is sent to MainActivity and this screen closes, so
-                                // the Starline options are not offered to demo accounts.
-                                if (it.optString("user_demo") == "1") {
+                                // the Starline options are not offered to demo accounts; a second
+                                // reply finds it finishing.
+                                if (it.optString("user_demo") == "1" && !isFinishing) {
                                     startActivity(Intent(this@StarlineGame, MainActivity::class.java))
                                     finish()
                                 }

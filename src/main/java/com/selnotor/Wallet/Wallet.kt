@@ -101,8 +101,9 @@ class Wallet : BaseActivity() {
                             userObj?.let { user ->
                                 binding.walletbalance.text = user.optString("walletbalance", "0")
                                 // A demo account is sent to MainActivity and this screen closes,
-                                // so the balance set just above is shown only briefly.
-                                if (user.optString("user_demo") == "1") {
+                                // so the balance set just above is shown only briefly; a second
+                                // reply finds it finishing.
+                                if (user.optString("user_demo") == "1" && !isFinishing) {
                                     startActivity(Intent(this@Wallet, MainActivity::class.java))
                                     finish()
                                 }

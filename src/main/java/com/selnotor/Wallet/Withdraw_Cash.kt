@@ -516,6 +516,7 @@ class Withdraw_Cash : BaseActivity() {
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 Log.e(TAG, "Payment update network failure", t)
+                showSnackBarRed("Network Connection Failure")
             }
         })
     }
@@ -560,6 +561,7 @@ class Withdraw_Cash : BaseActivity() {
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 Log.e(TAG, "Bank update network failure", t)
+                showSnackBarRed("Network Connection Failure")
             }
         })
     }

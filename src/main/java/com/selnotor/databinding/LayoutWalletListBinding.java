@@ -15,7 +15,8 @@ import com.selnotor.R;
 
 /**
  * Holds the views of one withdrawal request row. The request number sits in the view with the id
- * "id"; its field is id_2 because bind already uses a local named id.
+ * "id", so its field is id; in bind, whose local id holds the view id being looked up, the view
+ * is id_.
  */
 public final class LayoutWalletListBinding implements ViewBinding {
   @NonNull
@@ -25,7 +26,7 @@ public final class LayoutWalletListBinding implements ViewBinding {
   public final TextView bidDate;
 
   @NonNull
-  public final TextView id_2;
+  public final TextView id;
 
   @NonNull
   public final TextView number;
@@ -37,11 +38,11 @@ public final class LayoutWalletListBinding implements ViewBinding {
   public final TextView status;
 
   private LayoutWalletListBinding(@NonNull ConstraintLayout rootView, @NonNull TextView bidDate,
-      @NonNull TextView id_2, @NonNull TextView number, @NonNull TextView point,
+      @NonNull TextView id, @NonNull TextView number, @NonNull TextView point,
       @NonNull TextView status) {
     this.rootView = rootView;
     this.bidDate = bidDate;
-    this.id_2 = id_2;
+    this.id = id;
     this.number = number;
     this.point = point;
     this.status = status;
@@ -82,8 +83,8 @@ public final class LayoutWalletListBinding implements ViewBinding {
       }
 
       id = R.id.id;
-      TextView id_2 = ViewBindings.findChildViewById(rootView, id);
-      if (id_2 == null) {
+      TextView id_ = ViewBindings.findChildViewById(rootView, id);
+      if (id_ == null) {
         break missingId;
       }
 
@@ -107,7 +108,7 @@ public final class LayoutWalletListBinding implements ViewBinding {
 
       // The cast assumes the layout's root is a ConstraintLayout; any other root type throws
       // ClassCastException here.
-      return new LayoutWalletListBinding((ConstraintLayout) rootView, bidDate, id_2, number, point,
+      return new LayoutWalletListBinding((ConstraintLayout) rootView, bidDate, id_, number, point,
           status);
     }
     String missingId = rootView.getResources().getResourceName(id);

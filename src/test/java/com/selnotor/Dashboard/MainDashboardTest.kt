@@ -13,6 +13,9 @@ import com.selnotor.AppRunner
 import com.selnotor.DEMO_PASSWORD
 import com.selnotor.DEMO_PHONE
 import com.selnotor.DemoGrocery.Home.MainActivity
+import com.selnotor.GaliDesawar.GaliDesawar
+import com.selnotor.GaliDesawar.GaliDesawarAddBid
+import com.selnotor.GaliDesawar.GaliDesawarGame
 import com.selnotor.Game.MainBazar
 import com.selnotor.Game.MainBidHistory
 import com.selnotor.Game.MainWinHistory
@@ -27,6 +30,8 @@ import com.selnotor.SideBarActivity.GameRates
 import com.selnotor.SideBarActivity.HowToPlay
 import com.selnotor.SideBarActivity.MyProfile
 import com.selnotor.SideBarActivity.Notice
+import com.selnotor.Starline.Starline
+import com.selnotor.Starline.StarlineGame
 import com.selnotor.Utils.SharedPrefUtils
 import com.selnotor.Utils.WebViewActivity
 import com.selnotor.Wallet.Add_Cash
@@ -39,6 +44,7 @@ import com.selnotor.rows
 import com.selnotor.signIn
 import com.selnotor.texts
 import com.selnotor.waitFor
+import com.selnotor.waitForReplies
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -227,10 +233,14 @@ class MainDashboardTest {
     }
 
     @Test
-    fun demoAccountIsSentToTheGroceryShop() {
-        for (screen in listOf(MainDashboard::class.java, MyProfile::class.java, Chang_Password::class.java, Notice::class.java)) {
+    fun demoAccountIsSentToTheGroceryShopOnce() {
+        for (screen in listOf(MainDashboard::class.java, MyProfile::class.java, Chang_Password::class.java, Notice::class.java,
+                Starline::class.java, StarlineGame::class.java, GaliDesawar::class.java, GaliDesawarGame::class.java, GaliDesawarAddBid::class.java)) {
             val a = open(screen, DEMO_PHONE, DEMO_PASSWORD) { it.isFinishing }
             assertEquals(screen.name, MainActivity::class.java.name, started(a).component!!.className)
+            // Screens that check the account in onCreate and again in onStart get two replies.
+            waitForReplies()
+            assertNull(screen.name, started(a))
         }
     }
 }

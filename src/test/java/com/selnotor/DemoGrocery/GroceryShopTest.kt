@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selnotor.AppRunner
@@ -171,6 +172,14 @@ class GroceryShopTest {
         // Addresses are kept: the list opens again with both.
         val again = Robolectric.buildActivity(AddressListActivity::class.java).setup().get()
         assertEquals(listOf("HOME", "OFFICE"), rows(again.findViewById(R.id.recyclerAddresses)).map { text(it, R.id.txtTag) })
+
+        // One added while the office is picked is the only one marked.
+        again.findViewById<View>(R.id.cardAddAddress).performClick()
+        val next = ShadowDialog.getLatestDialog()
+        fields.forEach { (id, value) -> next.findViewById<EditText>(id).setText(value) }
+        next.findViewById<View>(R.id.btnSaveAddress).performClick()
+        assertEquals(listOf(true, false, false),
+            rows(again.findViewById(R.id.recyclerAddresses)).map { it.findViewById<RadioButton>(R.id.radioButton).isChecked })
     }
 
     @Test

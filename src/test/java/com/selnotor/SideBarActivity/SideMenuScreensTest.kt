@@ -83,6 +83,8 @@ class SideMenuScreensTest {
         assertEquals("Enter confirm password", a.findViewById<EditText>(R.id.confpass).error.toString())
         submit(PLAYER_PASSWORD, "secret99", "secret98")
         assertTrue(texts(a).contains("Password does not match"))
+        submit("wrong123", "secret99", "secret99")
+        waitFor("the refusal") { texts(a).contains("Old password is incorrect") }
 
         submit(PLAYER_PASSWORD, "secret99", "secret99")
         waitFor("the change") { texts(a).contains("Password changed successfully") }

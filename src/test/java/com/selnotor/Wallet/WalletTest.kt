@@ -9,7 +9,9 @@ import com.selnotor.DemoGrocery.Home.MainActivity
 import com.selnotor.R
 import com.selnotor.signIn
 import com.selnotor.waitFor
+import com.selnotor.waitForReplies
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,5 +47,7 @@ class WalletTest {
         val wallet = Robolectric.buildActivity(Wallet::class.java).setup().get()
         waitFor { wallet.isFinishing }
         assertEquals(MainActivity::class.java.name, shadowOf(wallet).nextStartedActivity.component!!.className)
+        waitForReplies()
+        assertNull(shadowOf(wallet).nextStartedActivity)
     }
 }

@@ -19,9 +19,11 @@ class AddressAdapter(
      * list, falls back to 0, which getSelectedAddress then turns into null when the list is empty.
      */
     override fun submitList(list: List<Address>?) {
-        super.submitList(list)
         // select the address marked as selected, falling back to the first one
         selectedPosition = list?.indexOfFirst { it.isSelected }?.takeIf { it != -1 } ?: 0
+        // Every row is rebound once the list is in, so the radio marks follow the new selection
+        // on rows the diff sees as unchanged too.
+        super.submitList(list) { notifyDataSetChanged() }
     }
 
     inner class AddressViewHolder(private val binding: ItemAddressBinding) :

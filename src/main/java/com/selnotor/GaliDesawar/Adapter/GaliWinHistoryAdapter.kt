@@ -48,6 +48,10 @@ class GaliWinHistoryAdapter(private val galiwinhistorylist: List<GaliWinHistoryM
 
 
 
+    // Rows switch between the constructor list and currentList, which the differ's updates
+    // don't follow, so every row is rebound once a submitted list is in.
+    override fun submitList(list: List<GaliWinHistoryModel>?) = super.submitList(list) { notifyDataSetChanged() }
+
     override fun getItemCount(): Int {
         // This must read the same source as onBindViewHolder, or positions can run past the list
         // being bound.

@@ -47,6 +47,10 @@ class GalidesawarBidHistoryAdapter(private val galibidhistorylist: List<Galidwsa
         holder.bind(itemheaderviewmodel)
     }
 
+    // Rows switch between the constructor list and currentList, which the differ's updates
+    // don't follow, so every row is rebound once a submitted list is in.
+    override fun submitList(list: List<GalidwsawarBidHistoryModel>?) = super.submitList(list) { notifyDataSetChanged() }
+
     override fun getItemCount(): Int {
         // This must read the same source as onBindViewHolder so that bound positions stay within
         // range.

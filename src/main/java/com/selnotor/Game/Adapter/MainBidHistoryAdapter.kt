@@ -44,6 +44,10 @@ class MainBidHistoryAdapter(private val mainbidhistorylist: List<MainBidHistoryM
         holder.bind(if (currentList.isNotEmpty()) getItem(position) else mainbidhistorylist[position])
     }
 
+    // Rows switch between the constructor list and currentList, which the differ's updates
+    // don't follow, so every row is rebound once a submitted list is in.
+    override fun submitList(list: List<MainBidHistoryModel>?) = super.submitList(list) { notifyDataSetChanged() }
+
     override fun getItemCount(): Int = if (currentList.isNotEmpty()) currentList.size else mainbidhistorylist.size
 
     private class MainBidHistoryDiffCallback : DiffUtil.ItemCallback<MainBidHistoryModel>() {

@@ -44,6 +44,10 @@ class MainWinHistoryAdapter(private val mainwinhistorylist: List<MainWinHistoryM
         holder.bind(if (currentList.isNotEmpty()) getItem(position) else mainwinhistorylist[position])
     }
 
+    // Rows switch between the constructor list and currentList, which the differ's updates
+    // don't follow, so every row is rebound once a submitted list is in.
+    override fun submitList(list: List<MainWinHistoryModel>?) = super.submitList(list) { notifyDataSetChanged() }
+
     override fun getItemCount(): Int = if (currentList.isNotEmpty()) currentList.size else mainwinhistorylist.size
 
     private class MainWinHistoryDiffCallback : DiffUtil.ItemCallback<MainWinHistoryModel>() {

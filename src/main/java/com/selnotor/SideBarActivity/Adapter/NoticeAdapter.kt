@@ -46,6 +46,10 @@ class NoticeAdapter(
         holder.bind(item)
     }
 
+    // Rows switch between the constructor list and currentList, which the differ's updates
+    // don't follow, so every row is rebound once a submitted list is in.
+    override fun submitList(list: List<NoticeModel>?) = super.submitList(list) { notifyDataSetChanged() }
+
     override fun getItemCount(): Int {
         return if (currentList.isNotEmpty()) currentList.size else noticeList.size
     }

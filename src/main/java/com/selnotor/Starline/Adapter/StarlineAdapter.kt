@@ -63,6 +63,10 @@ class StarlineAdapter(
         holder.bind(item, position)
     }
 
+    // Rows switch between the constructor list and currentList, which the differ's updates
+    // don't follow, so every row is rebound once a submitted list is in.
+    override fun submitList(list: List<StarlineModel>?) = super.submitList(list) { notifyDataSetChanged() }
+
     /**
      * Must pick the same source as onBindViewHolder, or positions would index past the end of the
      * list actually read.

@@ -26,6 +26,10 @@ class StarlineBidHistoryAdapter(
         holder.bind(item)
     }
 
+    // Rows switch between the constructor list and currentList, which the differ's updates
+    // don't follow, so every row is rebound once a submitted list is in.
+    override fun submitList(list: List<StarlineBidHistoryModel>?) = super.submitList(list) { notifyDataSetChanged() }
+
     /**
      * Kept in step with onBindViewHolder so both read the same list.
      */

@@ -71,6 +71,10 @@ class AllHistoryAdapter(
         holder.bind(model)
     }
 
+    // Rows switch between the constructor list and currentList, which the differ's updates
+    // don't follow, so every row is rebound once a submitted list is in.
+    override fun submitList(list: List<HistoryModel>?) = super.submitList(list) { notifyDataSetChanged() }
+
     override fun getItemCount(): Int =
         if (currentList.isNotEmpty()) currentList.size else historyList.size
 

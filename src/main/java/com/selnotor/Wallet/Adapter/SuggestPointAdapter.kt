@@ -52,6 +52,10 @@ class SuggestPointAdapter(
         holder.bind(model, position)
     }
 
+    // Rows switch between the constructor list and currentList, which the differ's updates
+    // don't follow, so every row is rebound once a submitted list is in.
+    override fun submitList(list: List<SuggestPointModel>?) = super.submitList(list) { notifyDataSetChanged() }
+
     override fun getItemCount(): Int =
         if (currentList.isNotEmpty()) currentList.size else suggestPointList.size
 

@@ -26,7 +26,7 @@ class WithdrawalListAdapter(
         fun bind(data: WithdrawalListModel) {
             // The shown number is withdrawal_id with a "#" prefix, e.g. 42 becomes "#42"; amounts
             // get a bare "-" prefix with no space.
-            binding.id_2.text = "#${data.withdrawal_id}"
+            binding.id.text = "#${data.withdrawal_id}"
             binding.number.text = data.payment_note
             binding.point.text = "-${data.withdraw_amount}"
             // The raw status text is shown as given, while the colour below is picked from its
@@ -68,6 +68,10 @@ class WithdrawalListAdapter(
         val model = if (currentList.isNotEmpty()) getItem(position) else withdrawalList[position]
         holder.bind(model)
     }
+
+    // Rows switch between the constructor list and currentList, which the differ's updates
+    // don't follow, so every row is rebound once a submitted list is in.
+    override fun submitList(list: List<WithdrawalListModel>?) = super.submitList(list) { notifyDataSetChanged() }
 
     override fun getItemCount(): Int =
         if (currentList.isNotEmpty()) currentList.size else withdrawalList.size
