@@ -32,15 +32,12 @@ class StarlineGame : BaseActivity() {
         binding = ActivityStarlineGameBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // 1. Safe Data Extraction
         gameNameTitle = intent.getStringExtra("Gamename") ?: ""
         binding.gamename.text = gameNameTitle
 
-        // 2. Setup Listeners & Navigation
         setupListeners()
         setupBackNavigation()
 
-        // 3. Initial Data Fetch
         checkUserAccount()
     }
 

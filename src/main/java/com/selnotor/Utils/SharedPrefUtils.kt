@@ -242,10 +242,6 @@ object SharedPrefUtils {
     // -------------------------
      private const val KEY_LANGUAGE = "Language"
 
-    /**
-     * The key constant is declared next to this section rather than with the others. Being const
-     * inside the object, its position does not affect initialisation order.
-     */
     fun setLanguage(context: Context, value: String){
         setString(context, KEY_LANGUAGE, value)
     }

@@ -55,7 +55,7 @@ class DemoDashboardTest {
     private fun started(activity: Activity): Intent = shadowOf(activity).nextStartedActivity
 
     @Test
-    fun job7_listsTheServersMarketsAndAMarketOpensDemoMainBazarWithItsTitleAndChart() {
+    fun listsTheServersMarketsAndAMarketOpensDemoMainBazarWithItsTitleAndChart() {
         val dashboard = dashboard()
         assertEquals(listOf("Sridevi Day", "Time Bazar", "Kalyan", "Main Bazar"),
             (0 until 4).map { text(row(dashboard, it), R.id.gamename) })
@@ -71,7 +71,7 @@ class DemoDashboardTest {
     }
 
     @Test
-    fun job7_theDrawerOpensProfileAndChangePasswordSharesRatesAndLogsOut() {
+    fun theDrawerOpensProfileAndChangePasswordSharesRatesAndLogsOut() {
         val dashboard = dashboard()
         dashboard.findViewById<View>(R.id.open_header).performClick()
         assertTrue(dashboard.findViewById<DrawerLayout>(R.id.demo_drawer_layout).isDrawerOpen(GravityCompat.START))
@@ -107,7 +107,7 @@ class DemoDashboardTest {
     }
 
     @Test
-    fun job7_deletingTheAccountClearsTheSessionAndTheServerNoLongerLogsItIn() {
+    fun deletingTheAccountClearsTheSessionAndTheServerNoLongerLogsItIn() {
         val dashboard = dashboard()
         dashboard.findViewById<View>(R.id.delacc_cl).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.yesButton).performClick()
@@ -124,7 +124,7 @@ class DemoDashboardTest {
     }
 
     @Test
-    fun job6_anAccountThatIsNoLongerADemoIsSentFromTheDemoScreensToMainDashboard() {
+    fun anAccountThatIsNoLongerADemoIsSentFromTheDemoScreensToMainDashboard() {
         // The regular account: the server answers user_demo "0".
         for (screen in listOf(DemoDashboard::class.java, DemoProfile::class.java, MainActivity::class.java)) {
             val a = open(screen) { it.isFinishing }

@@ -74,7 +74,7 @@ class GroceryShopTest {
         shadowOf(row.findViewById<ImageView>(R.id.imgProduct).drawable).createdFromResId == R.drawable.placeholder
 
     @Test
-    fun job1_theShopListsSearchesAndItsBottomBarOpensOrdersCartAndAddresses() {
+    fun theShopListsSearchesAndItsBottomBarOpensOrdersCartAndAddresses() {
         val shop = shop()
         val list = shop.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(7, list.childCount)
@@ -102,7 +102,7 @@ class GroceryShopTest {
     }
 
     @Test
-    fun job2_addingOpensTheCartWherePlusAndMinusChangeTheQuantityAndTheTotalsFollow() {
+    fun addingOpensTheCartWherePlusAndMinusChangeTheQuantityAndTheTotalsFollow() {
         val cart = cartWith(shop(), 0)
         assertEquals(listOf("1 Item in your cart", "₹120", "₹15", "₹135", "₹135"), summary(cart))
         assertTrue(placeholderShown(rows(cart.findViewById(R.id.cartRecycler))[0]))
@@ -135,7 +135,7 @@ class GroceryShopTest {
     }
 
     @Test
-    fun job3_aNewAddressIsAddedAndThePickedOneShowsInTheCart() {
+    fun aNewAddressIsAddedAndThePickedOneShowsInTheCart() {
         val cart = cartWith(shop(), 0)
         cart.findViewById<View>(R.id.btnChangeAddress).performClick()
         val request = shadowOf(cart).nextStartedActivityForResult
@@ -183,7 +183,7 @@ class GroceryShopTest {
     }
 
     @Test
-    fun job4_payingSavesTheOrderWhichTheOrdersScreenListsAndReorders() {
+    fun payingSavesTheOrderWhichTheOrdersScreenListsAndReorders() {
         val payment = payment(cartWith(shop(), 1, 1))
         assertEquals("₹95", payment.findViewById<TextView>(R.id.txtAmount).text.toString())
 
@@ -246,7 +246,7 @@ class GroceryShopTest {
     }
 
     @Test
-    fun job5_logoutAsksThenClearsTheSessionAndShowsLogin() {
+    fun logoutAsksThenClearsTheSessionAndShowsLogin() {
         val shop = shop()
         shop.findViewById<View>(R.id.logoutImg).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.noButton).performClick()

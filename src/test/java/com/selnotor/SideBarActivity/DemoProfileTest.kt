@@ -33,7 +33,7 @@ class DemoProfileTest {
     private fun field(profile: DemoProfile, id: Int) = profile.findViewById<EditText>(id)
 
     @Test
-    fun job7_loadsNameAndEmailAndUpdatesThem() {
+    fun loadsNameAndEmailAndUpdatesThem() {
         signIn(DEMO_PHONE, DEMO_PASSWORD)
         val profile = profile()
         assertEquals(listOf("Demo User", "demo@service.example", DEMO_PHONE),
