@@ -149,8 +149,8 @@ class DemoDashboard : BaseActivity(), DemoDashboardAdapter.SendData {
                             // "appsetting" is also an object keyed by "0"; if either level is
                             // absent, appSettings is null and shareMessage and appLink keep their
                             // earlier values.
-                            val appSettingArray = data?.optJSONObject("appsetting")
-                            val appSettings = appSettingArray?.optJSONObject("0")
+                            val appSettingObj = data?.optJSONObject("appsetting")
+                            val appSettings = appSettingObj?.optJSONObject("0")
                             
                             // Until this has run once, both fields stay empty and shareApp and
                             // rateApp return without doing anything.

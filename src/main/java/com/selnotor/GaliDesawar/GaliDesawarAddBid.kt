@@ -72,10 +72,10 @@ class GaliDesawarAddBid : BaseActivity() {
         binding.gamename.text = "$gameTitle   >  $title                        "
 
         val calendar = Calendar.getInstance()
-        val sdf1 = SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault())
-        val sdf2 = SimpleDateFormat("EEE", Locale.getDefault())
-        val curDate = sdf1.format(calendar.time)
-        val day = sdf2.format(calendar.time)
+        val dateFormat = SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault())
+        val dayFormat = SimpleDateFormat("EEE", Locale.getDefault())
+        val curDate = dateFormat.format(calendar.time)
+        val day = dayFormat.format(calendar.time)
         // Shows the device's current day and date in the default locale, e.g. "Mon 05-Feb-2024"
         // style.
         binding.currentDate.text = "$day $curDate"

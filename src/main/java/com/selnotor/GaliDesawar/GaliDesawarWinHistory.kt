@@ -51,9 +51,9 @@ class GaliDesawarWinHistory : BaseActivity() {
         setupBackNavigation()
 
         // Load initial data for today's date
-        val currentDate = binding.etStartDate.text.toString().trim()
+        val startDate = binding.etStartDate.text.toString().trim()
         val endDate = binding.etEndDate.text.toString().trim()
-        fetchWinHistory(currentDate, endDate)
+        fetchWinHistory(startDate, endDate)
     }
 
     private fun setupUI() {
@@ -206,10 +206,10 @@ class GaliDesawarWinHistory : BaseActivity() {
                     try {
                         val jsonObject = JSONObject(rawBody)
                         if (jsonObject.optString("status") == "success") {
-                            val dataArray = jsonObject.optJSONObject("data")
+                            val dataObject = jsonObject.optJSONObject("data")
                             // The server returns "data" as an object keyed by index strings, not
                             // as an array, so the first record is read under the key "0".
-                            val userRecord = dataArray?.optJSONObject("0")
+                            val userRecord = dataObject?.optJSONObject("0")
 
                             // A missing data object, missing record or missing field all make this
                             // false, so the user stays on this screen.

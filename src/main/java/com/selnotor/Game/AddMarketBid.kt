@@ -110,10 +110,10 @@ class AddMarketBid : BaseActivity() {
         binding.gamename.text = "$gameTitle   >  $title                        "
 
         val calendar = Calendar.getInstance()
-        val sdf1 = SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault())
-        val sdf2 = SimpleDateFormat("EEE", Locale.getDefault())
-        val curDate = sdf1.format(calendar.time)
-        val day = sdf2.format(calendar.time)
+        val dateFormat = SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault())
+        val dayFormat = SimpleDateFormat("EEE", Locale.getDefault())
+        val curDate = dateFormat.format(calendar.time)
+        val day = dayFormat.format(calendar.time)
         binding.currentDate.text = "$day $curDate"
 
         setupInputs()

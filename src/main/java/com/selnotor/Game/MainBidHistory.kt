@@ -228,9 +228,9 @@ class MainBidHistory : BaseActivity() {
                             val dataObject = jsonObj.optJSONObject("data")
                             // The account record sits under the string key "0" inside the "data"
                             // object, not in an array.
-                            val model = dataObject?.optJSONObject("0")
+                            val userObj = dataObject?.optJSONObject("0")
                             // Demo accounts are sent to the demo home screen
-                            if (model?.optString("user_demo") == "1") {
+                            if (userObj?.optString("user_demo") == "1") {
                                 startActivity(Intent(this@MainBidHistory, MainActivity::class.java))
                                 // Finishes so that back navigation from the demo home does not
                                 // return here.

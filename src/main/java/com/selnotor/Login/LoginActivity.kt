@@ -108,13 +108,13 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun fetchAppKey() {
-        val placeholder = ApiClient.buildService(ApiPlaceHolder::class.java)
+        val apiService = ApiClient.buildService(ApiPlaceHolder::class.java)
         val requestBody = JsonObject().apply {
             addProperty("mid", SharedPrefUtils.getMid(this@LoginActivity))
             addProperty("id", APP_ID_KEY)
         }
 
-        placeholder.getAppKey(requestBody).enqueue(object : Callback<ResponseBody> {
+        apiService.getAppKey(requestBody).enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 // The body can be read only once, so it is captured here before the status check;
                 // a non-200 reply has a null body and falls to the error branch.
@@ -150,7 +150,7 @@ class LoginActivity : BaseActivity() {
         // Hides the login button while requests run, so a second tap cannot start a parallel
         // login; every failure path below must reset this.
         setLoadingState(true)
-        val placeholder = ApiClient.buildService(ApiPlaceHolder::class.java)
+        val apiService = ApiClient.buildService(ApiPlaceHolder::class.java)
         
         val requestBody = JsonObject().apply {
             // The key fetched in onCreate may still be in flight or may have failed; the stored
@@ -163,7 +163,7 @@ class LoginActivity : BaseActivity() {
         }
 
         // The callbacks run on the main thread, which lets them touch views directly.
-        placeholder.Login(requestBody).enqueue(object : Callback<ResponseBody> {
+        apiService.Login(requestBody).enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 val resultStr = response.body()?.string()
 
@@ -217,7 +217,7 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun checkUserAccount() {
-        val placeholder = ApiClient.buildService(ApiPlaceHolder::class.java)
+        val apiService = ApiClient.buildService(ApiPlaceHolder::class.java)
         val requestBody = JsonObject().apply {
             addProperty("apikey", SharedPrefUtils.getApikey(this@LoginActivity))
             addProperty("appkey", SharedPrefUtils.getAppKey(this@LoginActivity))
@@ -225,7 +225,7 @@ class LoginActivity : BaseActivity() {
             addProperty("userid", SharedPrefUtils.getUserid(this@LoginActivity))
         }
 
-        placeholder.checkUserAccount(requestBody).enqueue(object : Callback<ResponseBody> {
+        apiService.checkUserAccount(requestBody).enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 // Loading is cleared before parsing, so every branch below leaves the button
                 // usable again without repeating this call.

@@ -192,10 +192,10 @@ class DemoProfile : BaseActivity() {
                                 // Here "data" is read as an object keyed "0", not as the array
                                 // used in getProfile.
                                 val dataObj = jsonObj.optJSONObject("data")
-                                val dObj = dataObj?.optJSONObject("0")
+                                val userObj = dataObj?.optJSONObject("0")
                                 // Only the exact string "0" redirects. A missing data object, a
                                 // missing entry or any other value keeps the user on this screen.
-                                if (dObj?.optString("user_demo") == "0") {
+                                if (userObj?.optString("user_demo") == "0") {
                                     startActivity(Intent(this@DemoProfile, MainDashboard::class.java))
                                     // Finishing drops this screen from the back stack, so back
                                     // from the dashboard does not return here.

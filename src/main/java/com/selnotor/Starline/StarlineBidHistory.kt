@@ -135,7 +135,7 @@ class StarlineBidHistory : BaseActivity() {
     private fun fetchBidHistory(startDate: String, endDate: String) {
         setLoadingState(true)
 
-        val retrofit = ApiClient.buildService(ApiPlaceHolder::class.java)
+        val apiService = ApiClient.buildService(ApiPlaceHolder::class.java)
 
         val paramObject = JsonObject()
         paramObject.addProperty("apikey", SharedPrefUtils.getApikey(this))
@@ -145,7 +145,7 @@ class StarlineBidHistory : BaseActivity() {
         paramObject.addProperty("from", startDate)
         paramObject.addProperty("to", endDate)
 
-        val call = retrofit.getStarlineBidList(paramObject)
+        val call = apiService.getStarlineBidList(paramObject)
         call.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 // This hides only the spinner. The list or the empty image is shown later by
@@ -230,7 +230,7 @@ class StarlineBidHistory : BaseActivity() {
      * sent to MainActivity.
      */
     private fun checkUserAccount() {
-        val retrofit = ApiClient.buildService(ApiPlaceHolder::class.java)
+        val apiService = ApiClient.buildService(ApiPlaceHolder::class.java)
 
         val paramObject = JsonObject()
         paramObject.addProperty("apikey", SharedPrefUtils.getApikey(this))
@@ -238,7 +238,7 @@ class StarlineBidHistory : BaseActivity() {
         paramObject.addProperty("mid", SharedPrefUtils.getMid(this))
         paramObject.addProperty("userid", SharedPrefUtils.getUserid(this))
 
-        val call = retrofit.checkUserAccount(paramObject)
+        val call = apiService.checkUserAccount(paramObject)
         call.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 val responseData = response.body()?.string()
@@ -251,8 +251,8 @@ class StarlineBidHistory : BaseActivity() {
                         if (status == "success") {
                             // "data" is read as an object whose user record sits under the key
                             // "0", not as an array.
-                            val dataArray = jsonObject.optJSONObject("data")
-                            val userObject = dataArray?.optJSONObject("0")
+                            val dataObject = jsonObject.optJSONObject("data")
+                            val userObject = dataObject?.optJSONObject("0")
                             val userDemo = userObject?.optString("user_demo")
 
                             // Demo users are redirected to the demo home screen

@@ -208,10 +208,10 @@ class StarlineWinHistory : BaseActivity() {
                         val dataObj = responseObject.optJSONObject("data")
                         // The user record sits under the string key "0" inside a "data" object,
                         // not in an array.
-                        val item0 = dataObj?.optJSONObject("0")
+                        val userRecord = dataObj?.optJSONObject("0")
                         // Only the exact string "1" redirects; any other value, a missing field or
                         // a missing "data" leaves the user on this screen.
-                        if (item0?.optString("user_demo") == "1") {
+                        if (userRecord?.optString("user_demo") == "1") {
                             startActivity(Intent(this@StarlineWinHistory, MainActivity::class.java))
                             finish()
                         }

@@ -58,9 +58,9 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
         val params = snackView.layoutParams as? android.widget.FrameLayout.LayoutParams
         if (params != null) {
             params.gravity = Gravity.TOP
-            val statusBar = ViewCompat.getRootWindowInsets(root)
+            val statusBarHeight = ViewCompat.getRootWindowInsets(root)
                 ?.getInsets(WindowInsetsCompat.Type.statusBars())?.top ?: 0
-            params.topMargin = statusBar
+            params.topMargin = statusBarHeight
             snackView.layoutParams = params
         }
         snackbar.show()

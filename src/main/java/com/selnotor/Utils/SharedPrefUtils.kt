@@ -228,14 +228,14 @@ object SharedPrefUtils {
     // -------------------------
     // Withdraw Open/ALL Time
     // -------------------------
-    fun setWithdrawOpenTime(c: Context, v: String) = setString(c, KEY_WITHDRAW_OPEN_TIME, v)
-    fun getWithdrawOpenTime(c: Context): String = getString(c, KEY_WITHDRAW_OPEN_TIME)
+    fun setWithdrawOpenTime(context: Context, value: String) = setString(context, KEY_WITHDRAW_OPEN_TIME, value)
+    fun getWithdrawOpenTime(context: Context): String = getString(context, KEY_WITHDRAW_OPEN_TIME)
 
     // -------------------------
     // Withdraw Close Time
     // -------------------------
-    fun setWithdrawCloseTime(c: Context, v: String) = setString(c, KEY_WITHDRAW_CLOSE_TIME, v)
-    fun getWithdrawCloseTime(c: Context): String = getString(c, KEY_WITHDRAW_CLOSE_TIME)
+    fun setWithdrawCloseTime(context: Context, value: String) = setString(context, KEY_WITHDRAW_CLOSE_TIME, value)
+    fun getWithdrawCloseTime(context: Context): String = getString(context, KEY_WITHDRAW_CLOSE_TIME)
 
     // -------------------------
     // Language

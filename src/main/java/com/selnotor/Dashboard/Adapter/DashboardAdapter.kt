@@ -181,19 +181,19 @@ class DashboardAdapter(
                 // Both times are parsed with the same format so they share the same base date and
                 // only the time of day is compared. For close "15:00:00" at 14:30:00, 15:00 is
                 // after 14:30 and the market shows as running.
-                val time1 =
+                val closeTime =
                     sdf.parse(closeTimeStr) ?: return false
 
                 val formattedTime =
                     sdf.format(Date())
 
-                val time2 =
+                val currentTime =
                     sdf.parse(formattedTime) ?: return false
 
                 // Strictly after, so at the exact close second the market already counts as
                 // closed. A close time past midnight compares as early in the day and reads as
                 // closed.
-                time1.after(time2)
+                closeTime.after(currentTime)
 
             } catch (e: Exception) {
 

@@ -100,16 +100,16 @@ fun bind(item:DemoDashboardModel,position: Int){
         private  fun isTimeAfterCurrent(closeTimeStr:String):Boolean{
             return try {
                 val sdf=SimpleDateFormat("HH:mm:ss",Locale.getDefault())
-                val time1=sdf.parse(closeTimeStr)?:return false
+                val closeTime=sdf.parse(closeTimeStr)?:return false
 
                 // Get current time in the same format
                 val currentTimeStr=sdf.format(Date())
                 // Reparsing the formatted current time drops its date so both values share the
                 // same base date.
-                val time2=sdf.parse(currentTimeStr)?:return false
+                val currentTime=sdf.parse(currentTimeStr)?:return false
 
                 // Compare close_time with current time
-                time1.after(time2)
+                closeTime.after(currentTime)
             }catch (e:Exception){
                 false
             }

@@ -42,8 +42,8 @@ class GaliWinHistoryAdapter(private val galiwinhistorylist: List<GaliWinHistoryM
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val itemheaderviewmodel = if (currentList.isNotEmpty()) getItem(position) else galiwinhistorylist[position]
-        holder.bind(itemheaderviewmodel)
+        val item = if (currentList.isNotEmpty()) getItem(position) else galiwinhistorylist[position]
+        holder.bind(item)
     }
 
 

@@ -53,10 +53,10 @@ class GalidesawarAdapter(
             binding.gamename.text = item.gamename
             // Compares open_time with the current time of day. True means that time is still later
             // today.
-            val marketStatus = isTimeAfterCurrent(item.open_time)
+            val isMarketOpen = isTimeAfterCurrent(item.open_time)
             // Both branches set every view because a recycled holder keeps the previous row's
             // visibility, colour and text.
-            if (marketStatus == false){
+            if (isMarketOpen == false){
                 binding.gameopenimg.visibility = View.GONE;
                 binding.gamecloseimg.visibility = View.VISIBLE;
                 binding.marketopenclose.setTextColor(ContextCompat.getColor(itemView.context,R.color.headercolor));
@@ -70,9 +70,9 @@ class GalidesawarAdapter(
 
 
             itemView.setOnClickListener {
-                // marketStatus is captured at bind time, so the row keeps this state until it is
+                // isMarketOpen is captured at bind time, so the row keeps this state until it is
                 // rebound, even after the time passes.
-                if (marketStatus) {
+                if (isMarketOpen) {
                     val openFalse = "false"
                     // Only the exact string "false" allows bidding. Any other value, including an
                     // empty one, shows the toast.

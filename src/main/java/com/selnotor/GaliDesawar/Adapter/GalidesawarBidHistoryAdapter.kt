@@ -43,8 +43,8 @@ class GalidesawarBidHistoryAdapter(private val galibidhistorylist: List<Galidwsa
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val itemheaderviewmodel = if (currentList.isNotEmpty()) getItem(position) else galibidhistorylist[position]
-        holder.bind(itemheaderviewmodel)
+        val item = if (currentList.isNotEmpty()) getItem(position) else galibidhistorylist[position]
+        holder.bind(item)
     }
 
     // Rows switch between the constructor list and currentList, which the differ's updates
