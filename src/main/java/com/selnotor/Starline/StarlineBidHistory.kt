@@ -145,8 +145,7 @@ class StarlineBidHistory : BaseActivity() {
         paramObject.addProperty("from", startDate)
         paramObject.addProperty("to", endDate)
 
-        val call = apiService.getStarlineBidList(paramObject)
-        call.enqueue(object : Callback<ResponseBody> {
+        apiService.getStarlineBidList(paramObject).enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 // This hides only the spinner. The list or the empty image is shown later by
                 // updateEmptyState.
@@ -238,8 +237,7 @@ class StarlineBidHistory : BaseActivity() {
         paramObject.addProperty("mid", SharedPrefUtils.getMid(this))
         paramObject.addProperty("userid", SharedPrefUtils.getUserid(this))
 
-        val call = apiService.checkUserAccount(paramObject)
-        call.enqueue(object : Callback<ResponseBody> {
+        apiService.checkUserAccount(paramObject).enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 val responseData = response.body()?.string()
 

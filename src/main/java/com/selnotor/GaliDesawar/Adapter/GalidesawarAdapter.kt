@@ -73,10 +73,9 @@ class GalidesawarAdapter(
                 // isMarketOpen is captured at bind time, so the row keeps this state until it is
                 // rebound, even after the time passes.
                 if (isMarketOpen) {
-                    val openFalse = "false"
                     // Only the exact string "false" allows bidding. Any other value, including an
                     // empty one, shows the toast.
-                    if (item.open_result_status == openFalse) {
+                    if (item.open_result_status == "false") {
                         galiItemClick.Galidesawardata(item, position)
                     } else {
                         // Open result is declared, no bidding allowed
