@@ -303,7 +303,7 @@ class GaliDesawar : BaseActivity(),
     override fun Galidesawardata(itemviewmodel: GalidesawarModel, pos: Int) {
         SharedPrefUtils.setGameId(this, itemviewmodel.gameid)
         val intent = Intent(this, GaliDesawarGame::class.java)
-        intent.putExtra("Gamename", itemviewmodel.gamename)
+        intent.putExtra(GaliDesawarGame.EXTRA_GAME_NAME, itemviewmodel.gamename)
         startActivity(intent)
     }
 

@@ -240,7 +240,7 @@ class MainActivity : BaseActivity(), ProductAdapter.OnAddClick {
     private fun openCartActivity() {
         if (cart.isNotEmpty()) {
             val intent = Intent(this, CartActivity::class.java)
-            intent.putExtra("cart_items", cart)
+            intent.putExtra(CartActivity.EXTRA_CART_ITEMS, cart)
             startActivity(intent)
         } else showSnackBarRed("Your cart is empty!")
     }

@@ -39,7 +39,7 @@ class OrdersActivity : BaseActivity() {
             { order ->
                 // When "Reorder" is clicked, navigate to CartActivity, passing the order's items
                 val intent = Intent(this, CartActivity::class.java)
-                intent.putExtra("cart_items", order.items as Serializable)
+                intent.putExtra(CartActivity.EXTRA_CART_ITEMS, order.items as Serializable)
                 startActivity(intent)
                 
                 showSnackBarGreen("Reordering items from #${order.orderId}")

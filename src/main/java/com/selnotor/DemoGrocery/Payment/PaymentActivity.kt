@@ -135,7 +135,7 @@ class PaymentActivity : BaseActivity() {
     }
 
     private fun saveLocalOrder(paymentMethod: String) {
-        val items = if (Build.VERSION.SDK_INT >= 33) {
+        val items = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra(EXTRA_CART_ITEMS, ArrayList::class.java) as? ArrayList<Product>
         } else {
             @Suppress("DEPRECATION")
